@@ -1,0 +1,46 @@
+package com.seltano.fsxr.httpModule.util;
+
+import com.seltano.fsxr.application.NewApplication;
+import com.seltano.fsxr.httpModule.domain.OkBase;
+import com.seltano.fsxr.util.Constant;
+import com.seltano.fsxr.util.MobileInfoUtil;
+import com.seltano.fsxr.util.SpUtil;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+
+public class OkBaseUtil {
+
+
+    /**
+     * Changes the caller's map in place. Site, user, token and device fields are added and
+     * overwrite any values the caller set under the same keys.
+     */
+    public static OkBase getOkBase(String requestType, String requestUrl,HashMap<String,Object> params){
+        params.put("siteId",Constant.siteId);
+        params.put("userId", SpUtil.getString("user_id"));
+        params.put("userToken",SpUtil.getString("userToken"));
+        params.put("uniquePsuedoID", MobileInfoUtil.getOnlyID(NewApplication.context));
+        params.put("uniqueType", MobileInfoUtil.getUniqueType());
+        OkBase base=new OkBase.Builder()
+                .setRequestType(requestType)
+                .setRequestUrl(requestUrl)
+                .setParams(params)
+                .build();
+        return base;
+    }
+
+    public static OkBase getOkBase(String requestType, String requestUrl,HashMap<String,Object> params,HashMap<String, List<File>> files){
+        // This overload adds only siteId, as the literal 2. It adds no user, token or device
+        // fields.
+        params.put("siteId",2);
+        OkBase base=new OkBase.Builder()
+                .setRequestType(requestType)
+                .setRequestUrl(requestUrl)
+                .setParams(params)
+                .setFiles(files)
+                .build();
+        return base;
+    }
+}
