@@ -74,6 +74,19 @@ public class Constant {
             String vodShowMore = API + "vodShowMore";
             String whiteColours = API + "whiteColours";
             String appVersion = API + "appVersion";
+            String REGISTER = API + "REGISTER";
+            String logout = API + "logout";
+            String autonymSave = API + "autonymSave";
+            String volunteerSave = API + "volunteerSave";
+            String transactionSave = API + "transactionSave";
+            String departmentRanking = API + "departmentRanking";
+            String cityLifeDetails = API + "cityLifeDetails";
+            String cityLifeSave = API + "cityLifeSave";
+            String officialList = API + "officialList";
+            String specialList = API + "specialList";
+            String channelList = API + "channelList";
+            String subscriptionNodeList = API + "subscriptionNodeList";
+            String myCommentList = API + "myCommentList";
         }
     }
 

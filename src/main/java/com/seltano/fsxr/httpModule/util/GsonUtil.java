@@ -37,7 +37,7 @@ public class GsonUtil {
      * @param cls
      * @return
      */
-    public static Object stringToObject(String jsonStr, Class cls) {
+    public static <T> T stringToObject(String jsonStr, Class<T> cls) {
         return getInstance().fromJson(jsonStr, cls);
     }
 

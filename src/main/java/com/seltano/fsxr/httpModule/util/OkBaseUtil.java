@@ -9,6 +9,7 @@ import com.seltano.fsxr.util.SpUtil;
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class OkBaseUtil {
 
@@ -17,7 +18,7 @@ public class OkBaseUtil {
      * Changes the caller's map in place. Site, user, token and device fields are added and
      * overwrite any values the caller set under the same keys.
      */
-    public static OkBase getOkBase(String requestType, String requestUrl,HashMap<String,Object> params){
+    public static OkBase getOkBase(String requestType, String requestUrl,Map<String,Object> params){
         params.put("siteId",Constant.siteId);
         params.put("userId", SpUtil.getString("user_id"));
         params.put("userToken",SpUtil.getString("userToken"));

@@ -1,0 +1,4 @@
+package com.seltano.fsxr.bean;
+
+public class VoteStatuBean extends BaseBean {
+}

@@ -1,0 +1,9 @@
+package com.seltano.fsxr.bean;
+
+public class ZanListBean extends BaseBean {
+    private LifeBean.VoteMarksBean data;
+
+    public LifeBean.VoteMarksBean getData() {
+        return data;
+    }
+}

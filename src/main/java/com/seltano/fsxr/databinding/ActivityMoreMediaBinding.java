@@ -1,0 +1,58 @@
+package com.seltano.fsxr.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.seltano.fsxr.R;
+
+public abstract class ActivityMoreMediaBinding extends ViewDataBinding {
+    @NonNull
+    public final LayoutTitleBinding llTitle;
+    @NonNull
+    public final RecyclerView rvMedia;
+    @NonNull
+    public final SwipeRefreshLayout srlMedia;
+
+    protected ActivityMoreMediaBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , LayoutTitleBinding llTitle
+        , RecyclerView rvMedia
+        , SwipeRefreshLayout srlMedia
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.llTitle = llTitle;
+        setContainedBinding(this.llTitle);
+        this.rvMedia = rvMedia;
+        this.srlMedia = srlMedia;
+    }
+
+    @NonNull
+    public static ActivityMoreMediaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityMoreMediaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<ActivityMoreMediaBinding>inflate(inflater, R.layout.activity_more_media, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ActivityMoreMediaBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityMoreMediaBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<ActivityMoreMediaBinding>inflate(inflater, R.layout.activity_more_media, null, false, component);
+    }
+    public static ActivityMoreMediaBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityMoreMediaBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        return (ActivityMoreMediaBinding)bind(component, view, R.layout.activity_more_media);
+    }
+}

@@ -1,0 +1,53 @@
+package com.seltano.fsxr.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.seltano.fsxr.R;
+
+public abstract class ActivityMyFollowsBinding extends ViewDataBinding {
+    @NonNull
+    public final LayoutTitleBinding llTitle;
+    @NonNull
+    public final RecyclerView rvFans;
+
+    protected ActivityMyFollowsBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , LayoutTitleBinding llTitle
+        , RecyclerView rvFans
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.llTitle = llTitle;
+        setContainedBinding(this.llTitle);
+        this.rvFans = rvFans;
+    }
+
+    @NonNull
+    public static ActivityMyFollowsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityMyFollowsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<ActivityMyFollowsBinding>inflate(inflater, R.layout.activity_my_follows, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ActivityMyFollowsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityMyFollowsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<ActivityMyFollowsBinding>inflate(inflater, R.layout.activity_my_follows, null, false, component);
+    }
+    public static ActivityMyFollowsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityMyFollowsBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        return (ActivityMyFollowsBinding)bind(component, view, R.layout.activity_my_follows);
+    }
+}

@@ -1,0 +1,53 @@
+package com.seltano.fsxr.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.seltano.fsxr.R;
+
+public abstract class ActivityZtDetail2Binding extends ViewDataBinding {
+    @NonNull
+    public final LayoutTitleBinding llTitle;
+    @NonNull
+    public final RecyclerView rvPeopleQuery;
+
+    protected ActivityZtDetail2Binding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , LayoutTitleBinding llTitle
+        , RecyclerView rvPeopleQuery
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.llTitle = llTitle;
+        setContainedBinding(this.llTitle);
+        this.rvPeopleQuery = rvPeopleQuery;
+    }
+
+    @NonNull
+    public static ActivityZtDetail2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityZtDetail2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<ActivityZtDetail2Binding>inflate(inflater, R.layout.activity_zt_detail2, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ActivityZtDetail2Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityZtDetail2Binding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<ActivityZtDetail2Binding>inflate(inflater, R.layout.activity_zt_detail2, null, false, component);
+    }
+    public static ActivityZtDetail2Binding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityZtDetail2Binding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        return (ActivityZtDetail2Binding)bind(component, view, R.layout.activity_zt_detail2);
+    }
+}

@@ -1,0 +1,53 @@
+package com.seltano.fsxr.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.seltano.fsxr.R;
+
+public abstract class FragmentCountyOtherBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView rvNews;
+    @NonNull
+    public final SwipeRefreshLayout srlNews;
+
+    protected FragmentCountyOtherBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , RecyclerView rvNews
+        , SwipeRefreshLayout srlNews
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rvNews = rvNews;
+        this.srlNews = srlNews;
+    }
+
+    @NonNull
+    public static FragmentCountyOtherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentCountyOtherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<FragmentCountyOtherBinding>inflate(inflater, R.layout.fragment_county_other, root, attachToRoot, component);
+    }
+    @NonNull
+    public static FragmentCountyOtherBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentCountyOtherBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<FragmentCountyOtherBinding>inflate(inflater, R.layout.fragment_county_other, null, false, component);
+    }
+    public static FragmentCountyOtherBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static FragmentCountyOtherBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        return (FragmentCountyOtherBinding)bind(component, view, R.layout.fragment_county_other);
+    }
+}

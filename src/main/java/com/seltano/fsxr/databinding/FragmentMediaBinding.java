@@ -1,0 +1,63 @@
+package com.seltano.fsxr.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.seltano.fsxr.R;
+
+public abstract class FragmentMediaBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivTop;
+    @NonNull
+    public final LayoutTitleBinding llTitle;
+    @NonNull
+    public final RecyclerView rvMedia;
+    @NonNull
+    public final SwipeRefreshLayout srlMedia;
+
+    protected FragmentMediaBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , ImageView ivTop
+        , LayoutTitleBinding llTitle
+        , RecyclerView rvMedia
+        , SwipeRefreshLayout srlMedia
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivTop = ivTop;
+        this.llTitle = llTitle;
+        setContainedBinding(this.llTitle);
+        this.rvMedia = rvMedia;
+        this.srlMedia = srlMedia;
+    }
+
+    @NonNull
+    public static FragmentMediaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentMediaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<FragmentMediaBinding>inflate(inflater, R.layout.fragment_media, root, attachToRoot, component);
+    }
+    @NonNull
+    public static FragmentMediaBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentMediaBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<FragmentMediaBinding>inflate(inflater, R.layout.fragment_media, null, false, component);
+    }
+    public static FragmentMediaBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static FragmentMediaBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        return (FragmentMediaBinding)bind(component, view, R.layout.fragment_media);
+    }
+}

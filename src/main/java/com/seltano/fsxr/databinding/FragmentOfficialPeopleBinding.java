@@ -1,0 +1,43 @@
+package com.seltano.fsxr.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.seltano.fsxr.R;
+
+public abstract class FragmentOfficialPeopleBinding extends ViewDataBinding {
+
+    protected FragmentOfficialPeopleBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static FragmentOfficialPeopleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentOfficialPeopleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<FragmentOfficialPeopleBinding>inflate(inflater, R.layout.fragment_official_people, root, attachToRoot, component);
+    }
+    @NonNull
+    public static FragmentOfficialPeopleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentOfficialPeopleBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<FragmentOfficialPeopleBinding>inflate(inflater, R.layout.fragment_official_people, null, false, component);
+    }
+    public static FragmentOfficialPeopleBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static FragmentOfficialPeopleBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        return (FragmentOfficialPeopleBinding)bind(component, view, R.layout.fragment_official_people);
+    }
+}

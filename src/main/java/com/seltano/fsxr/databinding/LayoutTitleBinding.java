@@ -1,0 +1,53 @@
+package com.seltano.fsxr.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.seltano.fsxr.R;
+
+public abstract class LayoutTitleBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout llBack;
+    @NonNull
+    public final TextView tvTitle;
+
+    protected LayoutTitleBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout llBack
+        , TextView tvTitle
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.llBack = llBack;
+        this.tvTitle = tvTitle;
+    }
+
+    @NonNull
+    public static LayoutTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static LayoutTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<LayoutTitleBinding>inflate(inflater, R.layout.layout_title, root, attachToRoot, component);
+    }
+    @NonNull
+    public static LayoutTitleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static LayoutTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<LayoutTitleBinding>inflate(inflater, R.layout.layout_title, null, false, component);
+    }
+    public static LayoutTitleBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static LayoutTitleBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        return (LayoutTitleBinding)bind(component, view, R.layout.layout_title);
+    }
+}
