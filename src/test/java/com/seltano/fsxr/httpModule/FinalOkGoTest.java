@@ -56,10 +56,10 @@ public class FinalOkGoTest {
     }
 
     @Test
-    public void anUnknownAddressEndsInOnFailed() {
+    public void anAnswerThatIsNotJsonEndsInOnFailed() {
         final ErrorInfo[] failed = new ErrorInfo[1];
         new FinalOkGo(RuntimeEnvironment.getApplication()).request(
-                OkBaseUtil.getOkBase("post", TestApp.server.url() + "nowhere", new HashMap<String, Object>()), new Callback<BaseBean>() {
+                OkBaseUtil.getOkBase("post", TestApp.server.url() + "draw/page.html", new HashMap<String, Object>()), new Callback<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean bean) {
                     }
@@ -70,6 +70,6 @@ public class FinalOkGoTest {
                     }
                 }, false);
         TestApp.waitFor(() -> failed[0] != null);
-        assertEquals(404, failed[0].code);
+        assertEquals(200, failed[0].code);
     }
 }
