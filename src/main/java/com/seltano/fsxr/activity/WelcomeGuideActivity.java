@@ -238,6 +238,14 @@ public class WelcomeGuideActivity extends Activity implements ViewPager.OnPageCh
     private static final int GO_HOME = 1000;
     private static final int GO_WELCOME = 1001;
     private static final int DELAY = 1000;
+
+    @Override
+    protected void onDestroy()
+    {
+        // The countdown ends with the screen, so leaving with back opens nothing.
+        timer.cancel();
+        super.onDestroy();
+    }
     
     @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler()
