@@ -642,6 +642,9 @@ public class Store {
                 u.cardStatus = "0";
                 return res(1, "认证成功");
             case "volunteerSave":
+                if (v(p, "realName").trim().isEmpty() || !v(p, "idCard").matches("\\d{17}[\\dXx]|\\d{15}")) {
+                    return fail("请填写真实姓名和正确的身份证号");
+                }
                 u.volunteerStatus = true;
                 return res(1, "注册成功");
             case "fansCount":
@@ -711,6 +714,7 @@ public class Store {
                         JsonObject a = s(c, "type").equals("0") ? article(s(c, "infoId")) : null;
                         JsonObject r = commentOut(c);
                         r.addProperty("title", a == null ? "" : s(a, "title"));
+                        r.add("article", a);
                         rows.add(r);
                     }
                 }
@@ -760,7 +764,8 @@ public class Store {
                 String id = String.valueOf(nextId++);
                 if (api.equals("cityLifeSave")) {
                     cityLife.add(0, obj("id", id, "classify", v(p, "classify"), "title", v(p, "title"), "content", v(p, "content"),
-                            "phone", v(p, "phone").isEmpty() ? u.phone : v(p, "phone"), "images", imgs, "userId", u.userId, "_t", now()));
+                            "phone", v(p, "phone").isEmpty() ? u.phone : v(p, "phone"), "images", imgs, "userId", u.userId, "_t", now(),
+                            "name", v(p, "name"), "videoUrl", v(p, "videoUrl"), "videoImg", v(p, "videoImg")));
                 } else {
                     suggestions.add(0, obj("id", id, "title", v(p, "title"), "department", v(p, "department"), "auditType", "1",
                             "imageTitle", imgs.size() > 0 ? imgs.get(0).getAsJsonObject().get("image").getAsString() : "", "details", v(p, "details"),

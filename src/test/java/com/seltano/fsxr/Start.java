@@ -36,8 +36,13 @@ public class Start {
         System.out.println("stub server at " + TestApp.server.url());
         Activity screen = TestApp.start(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
         Dialog answered = null;
+        String shown = "";
         for (int second = 0; second < 30; second++) {
-            System.out.println("== " + screen.getClass().getSimpleName() + ": " + TestApp.texts(screen.getWindow().getDecorView()));
+            String now = "== " + screen.getClass().getSimpleName() + ": " + TestApp.texts(screen.getWindow().getDecorView());
+            if (!now.equals(shown)) {
+                System.out.println(now);
+                shown = now;
+            }
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog != answered && dialog.isShowing()) {
                 System.out.println("   dialog: " + TestApp.texts(dialog.getWindow().getDecorView()));
@@ -45,7 +50,6 @@ public class Start {
                 lastButton(dialog.getWindow().getDecorView()).performClick();
             }
             TestApp.advance(1000);
-            TestApp.waitFor(() -> true);
             Intent next = shadowOf(screen).peekNextStartedActivity();
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(app.getPackageName())
@@ -53,7 +57,7 @@ public class Start {
                 screen = TestApp.next(screen);
             }
         }
-        System.out.println("== reached " + screen.getClass().getSimpleName() + ": " + TestApp.texts(screen.getWindow().getDecorView()));
+        System.out.println("== reached " + screen.getClass().getSimpleName());
     }
 
     private static View lastButton(View view) {

@@ -78,8 +78,8 @@ public class CloumNewsActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         binding.rvNews.setLayoutManager(layoutManager);
         binding.rvNews.setAdapter(adapter);
-        // The spinner is switched on before any request and is switched off only by a getData
-        // callback.
+        // The spinner is switched on before any request and is switched off by a getData callback
+        // or a failed or refused columnList.
         binding.srlNews.setRefreshing(true);
         binding.srlNews.setColorSchemeColors(getResources().getColor(R.color.theme_color));
         binding.srlNews.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -171,7 +171,14 @@ public class CloumNewsActivity extends BaseActivity {
                     }
                 }else {
                     FToast.show(mContext,bean.getMsg());
+                    binding.srlNews.setRefreshing(false);
                 }
+            }
+
+            @Override
+            public void onFailed(ErrorInfo errorInfo) {
+                super.onFailed(errorInfo);
+                binding.srlNews.setRefreshing(false);
             }
         },false);
     }

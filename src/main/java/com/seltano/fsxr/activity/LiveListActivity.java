@@ -78,9 +78,10 @@ public class LiveListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // onResume always runs after onCreate, so the list is fetched again every time this screen
-        // returns to the front, such as after login or after leaving a live page. The fetch uses
-        // pageNoNum as it currently stands, not page 1.
+        // returns to the front, such as after login or after leaving a live page. The fetch starts
+        // again at page 1, so the page-1 reply replaces the rows.
         if (adapter != null) {
+            pageNoNum = 1;
             getData();
         }
     }

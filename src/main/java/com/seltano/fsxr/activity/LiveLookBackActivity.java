@@ -335,8 +335,8 @@ public class LiveLookBackActivity extends BaseActivity {
                 // post leaves it open.
                 dailog.hideProgressdialog();
                 dailog.dismiss();
-                // Reloads so the new comment appears. The request uses the current pageNoNum,
-                // which is not reset to 1.
+                // Reloads from page 1 so the new comment appears and the list is replaced.
+                pageNoNum = 1;
                 getCommentList();
             }
         }, false);

@@ -68,7 +68,7 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
     private int clickCount = 0;
     private int playMode = 0;
     private int buttonWitch = 0;//点击下一曲还是上一曲
-    private boolean isStop;
+    private volatile boolean isStop;
     private ObjectAnimator objectAnimator = null;
     private RotateAnimation rotateAnimation = null;
     private RotateAnimation rotateAnimation2 = null;
@@ -166,11 +166,11 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
                 helper.setOnClickListener(R.id.ll_open, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Subtracting one lets setBtnMode's "next" step (buttonWitch 2) land on
-                        // the tapped row in sequential mode. Tapping row 3 sets position 2, and
+                        // In sequential mode subtracting one lets setBtnMode's "next" step
+                        // (buttonWitch 2) land on the tapped row. Tapping row 3 sets position 2, and
                         // the step moves it to 3. Tapping row 0 gives -1, which reaches the plain
-                        // position++ branch and becomes 0.
-                        position = helper.getAdapterPosition() - 1;
+                        // position++ branch and becomes 0. Single loop replays position as it is.
+                        position = helper.getAdapterPosition() - (playMode == 0 ? 1 : 0);
                         buttonWitch = 2;
                         setBtnMode();
                     }
@@ -559,12 +559,12 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
     protected void onDestroy() {
         super.onDestroy();
         clickCount = 0;
-        isStop = false;
+        isStop = true;
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            mediaPlayer.release();
         }
         handler.removeCallbacks(musicThread);
 
@@ -574,7 +574,7 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
     private void getData() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("subjectId", SubjectId);
-        params.put("pageNoNum", 1);
+        params.put("pageNoNum", pageNoNum);
         params.put("pageSizeNum", 50);
 
         OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.vodShowCaseList, params);

@@ -207,7 +207,7 @@ public class MyCollectActivity extends BaseActivity {
     }
     /**
      * Sends oper "N" with the article id and device IP to FAVORITE. On a code of 1 it shows a
-     * toast and reloads the list.
+     * toast and reloads the list from page 1.
      */
     private void favoriteSave(String infoId) {
         HashMap<String, Object> params = new HashMap<>();
@@ -223,6 +223,7 @@ public class MyCollectActivity extends BaseActivity {
             public void onSuccess(BaseBean data) {
                 if (data.getCode() == 1) {
                     FToast.show(mContext, "取消收藏");
+                    pageNoNum = 1;
                     getData();
                 }
 

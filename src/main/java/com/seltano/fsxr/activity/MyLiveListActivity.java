@@ -105,6 +105,7 @@ public class MyLiveListActivity extends BaseActivity {
                                 if (UserUtil.isRove(mContext, finalOkGo)){
                                     Bundle bundle = new Bundle();
                                     bundle.putSerializable("bean", item);
+                                    BaseActivity.startActivitys(mContext, LiveLookBackActivity.class,bundle);
                                 }
 
                                 break;

@@ -83,10 +83,9 @@ public class MyPhotoListActivity extends BaseActivity {
         Random random = new Random();
         // The millisecond timestamp keeps successive saves from overwriting each other.
         String fileName = "JPEG_" + "down" + System.currentTimeMillis() + ".jpg";
-        File sdCardDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "fanshixianIMG");
+        File sdCardDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "fanshixianIMG");
         boolean isDirectoryCreated = true;
-        // An existing directory is reused. If mkdirs fails, nothing is written and no toast
-        // appears.
+        // An existing directory is reused. If mkdirs or the write fails, no toast appears.
         if (!sdCardDir.exists()) {
             isDirectoryCreated = sdCardDir.mkdirs();
         }
@@ -97,11 +96,11 @@ public class MyPhotoListActivity extends BaseActivity {
                 OutputStream fout = new FileOutputStream(fileFinal);
                 resource.compress(Bitmap.CompressFormat.JPEG, 100, fout);
                 fout.close();
+                galleryAddPic(imagePath);
+                Toast.makeText(mContext, "图片保存到" + imagePath, Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            galleryAddPic(imagePath);
-            Toast.makeText(mContext, "图片保存到" + imagePath, Toast.LENGTH_LONG).show();
         }
     }
     /**

@@ -61,6 +61,7 @@ public class NewsColumActivity extends BaseActivity {
                 finish();
             }
         });
+        binding.llTitle.tvTitle.setText(getIntent().getStringExtra("title"));
 
         initAdapter();
         getColumn();

@@ -114,16 +114,8 @@ public class OrganActivity extends BaseActivity {
 
         HashMap<String, Object> parmas = new HashMap<>();
         parmas.put("nodeId", id);
-        // The current status is flipped before sending, Y to N and N to Y. Any other value is sent
-        // unchanged.
-        switch (subscriptionidStatus) {
-            case "Y":
-                subscriptionidStatus = "N";
-                break;
-            case "N":
-                subscriptionidStatus = "Y";
-                break;
-        }
+        // The current status is flipped before sending: Y to N, anything else (N, null) to Y.
+        subscriptionidStatus = "Y".equals(subscriptionidStatus) ? "N" : "Y";
         parmas.put("status", subscriptionidStatus);
         OkBase listParms = OkBaseUtil.getOkBase("post", Constant.URL.Api.subscriptionNodeSave, parmas);
         finalOkGo.request(listParms, new Callback<BaseBean>() {

@@ -90,8 +90,7 @@ public class PDFBookActivity extends BaseActivity {
                     // again each time; show() makes the dialog appear with the first event.
                     progressDialog.setTitle("加载中");
                     progressDialog.setMax((int) totalSize);
-                    progressDialog.setProgress((int) progress);
-                    progressDialog.incrementProgressBy((int) tempSize);
+                    progressDialog.setProgress((int) tempSize);
                     progressDialog.show();
                 }
             });

@@ -121,6 +121,11 @@ public class PushCircleActivity extends BaseActivity {
                 // Type codes sent to the server: "0" images, "1" video, "3" text only. Images win
                 // if both were somehow present.
                 if (mImageList.size() > 0) {
+                    // An image whose upload failed leaves imgUrlList short; a partial list is not sent.
+                    if (imgUrlList.size() != mImageList.size()) {
+                        FToast.show(mContext, "图片上传失败，请重新选择");
+                        return;
+                    }
                     setData("0");
                 } else if (!TextUtils.isEmpty(videoUrl)) {
                     setData("1");
@@ -342,7 +347,12 @@ public class PushCircleActivity extends BaseActivity {
                         });
 
                     } else {
-                        FToast.show(mContext, "上传失败");
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                FToast.show(mContext, "上传失败");
+                            }
+                        });
                     }
 
                 } catch (Exception e) {
@@ -412,7 +422,12 @@ public class PushCircleActivity extends BaseActivity {
                         });
 
                     } else {
-                        FToast.show(mContext, "上传失败");
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                FToast.show(mContext, "上传失败");
+                            }
+                        });
                     }
 
                 } catch (Exception e) {

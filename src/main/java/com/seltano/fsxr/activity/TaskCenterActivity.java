@@ -186,6 +186,8 @@ public class TaskCenterActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.fl_sign://签到
                 // If today is already signed in, only a toast is shown and no request is sent.
+                // Before signIndex has answered, the tap is ignored.
+                if (sign == null) break;
                 if (sign.isSignBool()) {
                     FToast.show(mContext, "今天已签到");
                 } else {

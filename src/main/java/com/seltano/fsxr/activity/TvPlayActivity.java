@@ -233,8 +233,8 @@ public class TvPlayActivity extends BaseActivity implements View.OnClickListener
                     list.addAll(data.getList());
                     dataAdapter.setNewData(list);
 
-                    if (list.size()>0){
-                        // Whenever a page arrives and the list is not empty, the first item is
+                    if (pageNoNum == 1 && list.size()>0){
+                        // When the first page arrives and the list is not empty, the first item is
                         // played and highlighted.
                         playVideo(list.get(0).getCaseTitle(),list.get(0).getCaseVideoUrl(),list.get(0).getCasePic());
                         setCheck(0);

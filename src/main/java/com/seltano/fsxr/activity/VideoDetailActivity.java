@@ -417,6 +417,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         // The id is turned into a string by concatenating it with "".
         contentId=data.getId()+"";
         newsData=data;
+        html=data.getText();
         binding.tvDetailTitle.setText(data.getTitle());
         binding.tvSource.setText(data.getSource());
         binding.tvDate.setText(data.getPublishDate());

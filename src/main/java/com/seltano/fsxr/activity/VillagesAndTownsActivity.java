@@ -120,10 +120,11 @@ public class VillagesAndTownsActivity extends BaseActivity {
         tv_content = headView.findViewById(R.id.tv_content);
         cunAdapter.addHeaderView(headView);
         // Opens the detail page of the town at index, passing its id, name, image, description and
-        // subscription status.
+        // subscription status. A tap before the towns have arrived is ignored.
         iv_country.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (index >= listCountry.size()) return;
                 Bundle bundle = new Bundle();
                 bundle.putString("infoId",listCountry.get(index).getId());
                 bundle.putString("name",listCountry.get(index).getName());
@@ -158,6 +159,7 @@ public class VillagesAndTownsActivity extends BaseActivity {
     private void getColumn(String id,final String type){
         // Clears the village list before every request, including the town request.
         listCun.clear();
+        cunAdapter.notifyDataSetChanged();
         HashMap<String, Object> params = new HashMap<>();
         params.put("parentColumnId",id);
         OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.columnList, params);

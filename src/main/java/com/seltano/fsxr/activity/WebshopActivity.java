@@ -301,8 +301,8 @@ public class WebshopActivity extends BaseActivity
                     FToast.show(mContext, data.getMsg());
                 }
     
-                // The refresh spinner is stopped only here and in onFailed, so it depends on the
-                // chain reaching getData.
+                // The refresh spinner is stopped here, in onFailed, and where the banner or hot
+                // call fails.
                 binding.srlShop.setRefreshing(false);
             }
             
@@ -317,7 +317,7 @@ public class WebshopActivity extends BaseActivity
     
     /**
      * Loads up to 5 hot items from node 611, then continues with getData. getData runs only when
-     * this response has code 1.
+     * this response has code 1; otherwise the refresh spinner stops.
      */
     private void getHotData()
     {
@@ -341,7 +341,18 @@ public class WebshopActivity extends BaseActivity
                     getData();
                     
                 }
+                else
+                {
+                    binding.srlShop.setRefreshing(false);
+                }
                 
+            }
+            
+            @Override
+            public void onFailed(ErrorInfo error)
+            {
+                super.onFailed(error);
+                binding.srlShop.setRefreshing(false);
             }
         }, false);
         
@@ -349,7 +360,7 @@ public class WebshopActivity extends BaseActivity
     
     /**
      * First link of the chain, called from onCreate and on refresh. Loads up to 5 banner items
-     * from node 610. getHotData runs only after a code-1 response.
+     * from node 610. getHotData runs only after a code-1 response; otherwise the refresh spinner stops.
      */
     private void getBannerData()
     {
@@ -371,6 +382,17 @@ public class WebshopActivity extends BaseActivity
                     bannerAdapter.update(listBanner);
                     getHotData();
                 }
+                else
+                {
+                    binding.srlShop.setRefreshing(false);
+                }
+            }
+            
+            @Override
+            public void onFailed(ErrorInfo error)
+            {
+                super.onFailed(error);
+                binding.srlShop.setRefreshing(false);
             }
         }, false);
     }

@@ -16,30 +16,34 @@ public class ActivityChannelMoreBindingImpl extends ActivityChannelMoreBinding  
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(1, 
             new String[] {"layout_title_bar_back"},
-            new int[] {1},
+            new int[] {2},
             new int[] {R.layout.layout_title_bar_back});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.srl_media, 2);
-        sViewsWithIds.put(R.id.rv_media, 3);
+        sViewsWithIds.put(R.id.srl_media, 3);
+        sViewsWithIds.put(R.id.rv_media, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView1;
 
     public ActivityChannelMoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityChannelMoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (com.seltano.fsxr.databinding.LayoutTitleBarBackBinding) bindings[1]
-            , (android.support.v7.widget.RecyclerView) bindings[3]
-            , (android.support.v4.widget.SwipeRefreshLayout) bindings[2]
+            , (com.seltano.fsxr.databinding.LayoutTitleBarBackBinding) bindings[2]
+            , (android.support.v7.widget.RecyclerView) bindings[4]
+            , (android.support.v4.widget.SwipeRefreshLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -16,18 +16,39 @@ public class ActivityCityLifeDetailBindingImpl extends ActivityCityLifeDetailBin
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_title"},
+            new int[] {1},
+            new int[] {R.layout.layout_title});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_life_title, 2);
+        sViewsWithIds.put(R.id.tv_time, 3);
+        sViewsWithIds.put(R.id.tv_content, 4);
+        sViewsWithIds.put(R.id.rv_img, 5);
+        sViewsWithIds.put(R.id.fl_video, 6);
+        sViewsWithIds.put(R.id.video, 7);
+        sViewsWithIds.put(R.id.tv_name, 8);
+        sViewsWithIds.put(R.id.tv_phone, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityCityLifeDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityCityLifeDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (android.widget.FrameLayout) bindings[6]
+            , (com.seltano.fsxr.databinding.LayoutTitleBinding) bindings[1]
+            , (android.support.v7.widget.RecyclerView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -38,8 +59,9 @@ public class ActivityCityLifeDetailBindingImpl extends ActivityCityLifeDetailBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        llTitle.invalidateAll();
         requestRebind();
     }
 
@@ -49,6 +71,9 @@ public class ActivityCityLifeDetailBindingImpl extends ActivityCityLifeDetailBin
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (llTitle.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -60,7 +85,26 @@ public class ActivityCityLifeDetailBindingImpl extends ActivityCityLifeDetailBin
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        llTitle.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLlTitle((com.seltano.fsxr.databinding.LayoutTitleBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLlTitle(com.seltano.fsxr.databinding.LayoutTitleBinding LlTitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -71,6 +115,7 @@ public class ActivityCityLifeDetailBindingImpl extends ActivityCityLifeDetailBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(llTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

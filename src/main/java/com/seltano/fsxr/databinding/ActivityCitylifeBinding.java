@@ -5,6 +5,8 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +14,23 @@ import android.view.ViewGroup;
 import com.seltano.fsxr.R;
 
 public abstract class ActivityCitylifeBinding extends ViewDataBinding {
+    @NonNull
+    public final LayoutTitleBinding llTitle;
+    @NonNull
+    public final TabLayout tabCityLife;
+    @NonNull
+    public final ViewPager vpCityLife;
 
     protected ActivityCitylifeBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , LayoutTitleBinding llTitle
+        , TabLayout tabCityLife
+        , ViewPager vpCityLife
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.llTitle = llTitle;
+        setContainedBinding(this.llTitle);
+        this.tabCityLife = tabCityLife;
+        this.vpCityLife = vpCityLife;
     }
 
     @NonNull

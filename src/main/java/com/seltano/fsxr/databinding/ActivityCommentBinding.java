@@ -5,6 +5,8 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +14,23 @@ import android.view.ViewGroup;
 import com.seltano.fsxr.R;
 
 public abstract class ActivityCommentBinding extends ViewDataBinding {
+    @NonNull
+    public final LayoutTitleBinding llTitle;
+    @NonNull
+    public final RecyclerView rvComment;
+    @NonNull
+    public final SwipeRefreshLayout srlComment;
 
     protected ActivityCommentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , LayoutTitleBinding llTitle
+        , RecyclerView rvComment
+        , SwipeRefreshLayout srlComment
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.llTitle = llTitle;
+        setContainedBinding(this.llTitle);
+        this.rvComment = rvComment;
+        this.srlComment = srlComment;
     }
 
     @NonNull

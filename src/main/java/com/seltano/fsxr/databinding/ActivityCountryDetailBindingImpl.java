@@ -16,18 +16,35 @@ public class ActivityCountryDetailBindingImpl extends ActivityCountryDetailBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_title"},
+            new int[] {1},
+            new int[] {R.layout.layout_title});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_country, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
+        sViewsWithIds.put(R.id.tv_dy, 4);
+        sViewsWithIds.put(R.id.tv_content, 5);
+        sViewsWithIds.put(R.id.srl_news, 6);
+        sViewsWithIds.put(R.id.rv_news, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityCountryDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityCountryDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[2]
+            , (com.seltano.fsxr.databinding.LayoutTitleBinding) bindings[1]
+            , (android.support.v7.widget.RecyclerView) bindings[7]
+            , (android.support.v4.widget.SwipeRefreshLayout) bindings[6]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -38,8 +55,9 @@ public class ActivityCountryDetailBindingImpl extends ActivityCountryDetailBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        llTitle.invalidateAll();
         requestRebind();
     }
 
@@ -49,6 +67,9 @@ public class ActivityCountryDetailBindingImpl extends ActivityCountryDetailBindi
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (llTitle.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -60,7 +81,26 @@ public class ActivityCountryDetailBindingImpl extends ActivityCountryDetailBindi
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        llTitle.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLlTitle((com.seltano.fsxr.databinding.LayoutTitleBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLlTitle(com.seltano.fsxr.databinding.LayoutTitleBinding LlTitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -71,6 +111,7 @@ public class ActivityCountryDetailBindingImpl extends ActivityCountryDetailBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(llTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -16,18 +16,27 @@ public class ActivityHotPeopleListBindingImpl extends ActivityHotPeopleListBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_title"},
+            new int[] {1},
+            new int[] {R.layout.layout_title});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.srl_people, 2);
+        sViewsWithIds.put(R.id.rv_people, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityHotPeopleListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityHotPeopleListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (com.seltano.fsxr.databinding.LayoutTitleBinding) bindings[1]
+            , (android.support.v7.widget.RecyclerView) bindings[3]
+            , (android.support.v4.widget.SwipeRefreshLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -38,8 +47,9 @@ public class ActivityHotPeopleListBindingImpl extends ActivityHotPeopleListBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        llTitle.invalidateAll();
         requestRebind();
     }
 
@@ -49,6 +59,9 @@ public class ActivityHotPeopleListBindingImpl extends ActivityHotPeopleListBindi
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (llTitle.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -60,7 +73,26 @@ public class ActivityHotPeopleListBindingImpl extends ActivityHotPeopleListBindi
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        llTitle.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLlTitle((com.seltano.fsxr.databinding.LayoutTitleBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLlTitle(com.seltano.fsxr.databinding.LayoutTitleBinding LlTitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -71,6 +103,7 @@ public class ActivityHotPeopleListBindingImpl extends ActivityHotPeopleListBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(llTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,14 +8,41 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.seltano.fsxr.R;
 
 public abstract class ActivityPerfectBinding extends ViewDataBinding {
+    @NonNull
+    public final EditText etCode;
+    @NonNull
+    public final EditText etPassword;
+    @NonNull
+    public final LayoutTitleBinding llTitle;
+    @NonNull
+    public final TextView tvCode;
+    @NonNull
+    public final TextView tvOk;
+    @NonNull
+    public final TextView tvPhone;
 
     protected ActivityPerfectBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , EditText etCode
+        , EditText etPassword
+        , LayoutTitleBinding llTitle
+        , TextView tvCode
+        , TextView tvOk
+        , TextView tvPhone
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.etCode = etCode;
+        this.etPassword = etPassword;
+        this.llTitle = llTitle;
+        setContainedBinding(this.llTitle);
+        this.tvCode = tvCode;
+        this.tvOk = tvOk;
+        this.tvPhone = tvPhone;
     }
 
     @NonNull

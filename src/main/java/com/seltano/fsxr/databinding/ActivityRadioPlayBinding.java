@@ -8,14 +8,28 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.seltano.fsxr.R;
 
 public abstract class ActivityRadioPlayBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivPlay;
+    @NonNull
+    public final ImageView ivRadio;
+    @NonNull
+    public final LayoutTitleBinding llTitle;
 
     protected ActivityRadioPlayBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , ImageView ivPlay
+        , ImageView ivRadio
+        , LayoutTitleBinding llTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivPlay = ivPlay;
+        this.ivRadio = ivRadio;
+        this.llTitle = llTitle;
+        setContainedBinding(this.llTitle);
     }
 
     @NonNull

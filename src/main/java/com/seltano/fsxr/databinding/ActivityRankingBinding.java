@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +13,19 @@ import android.view.ViewGroup;
 import com.seltano.fsxr.R;
 
 public abstract class ActivityRankingBinding extends ViewDataBinding {
+    @NonNull
+    public final LayoutTitleBinding llTitle;
+    @NonNull
+    public final RecyclerView rvRanking;
 
     protected ActivityRankingBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , LayoutTitleBinding llTitle
+        , RecyclerView rvRanking
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.llTitle = llTitle;
+        setContainedBinding(this.llTitle);
+        this.rvRanking = rvRanking;
     }
 
     @NonNull

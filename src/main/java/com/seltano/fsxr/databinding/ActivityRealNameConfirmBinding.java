@@ -8,14 +8,42 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.seltano.fsxr.R;
 
 public abstract class ActivityRealNameConfirmBinding extends ViewDataBinding {
+    @NonNull
+    public final EditText etCard;
+    @NonNull
+    public final EditText etName;
+    @NonNull
+    public final LinearLayout llForm;
+    @NonNull
+    public final LayoutTitleBinding llTitle;
+    @NonNull
+    public final TextView tvState;
+    @NonNull
+    public final TextView tvSubmit;
 
     protected ActivityRealNameConfirmBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , EditText etCard
+        , EditText etName
+        , LinearLayout llForm
+        , LayoutTitleBinding llTitle
+        , TextView tvState
+        , TextView tvSubmit
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.etCard = etCard;
+        this.etName = etName;
+        this.llForm = llForm;
+        this.llTitle = llTitle;
+        setContainedBinding(this.llTitle);
+        this.tvState = tvState;
+        this.tvSubmit = tvSubmit;
     }
 
     @NonNull

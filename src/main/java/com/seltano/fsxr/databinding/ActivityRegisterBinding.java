@@ -8,14 +8,53 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.seltano.fsxr.R;
 
 public abstract class ActivityRegisterBinding extends ViewDataBinding {
+    @NonNull
+    public final EditText etCode;
+    @NonNull
+    public final EditText etPassword;
+    @NonNull
+    public final EditText etPhone;
+    @NonNull
+    public final LinearLayout llBack;
+    @NonNull
+    public final LinearLayout llRegister;
+    @NonNull
+    public final TextView tvCode;
+    @NonNull
+    public final TextView tvProtocol1;
+    @NonNull
+    public final TextView tvProtocol2;
+    @NonNull
+    public final TextView tvRegister;
 
     protected ActivityRegisterBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , EditText etCode
+        , EditText etPassword
+        , EditText etPhone
+        , LinearLayout llBack
+        , LinearLayout llRegister
+        , TextView tvCode
+        , TextView tvProtocol1
+        , TextView tvProtocol2
+        , TextView tvRegister
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.etCode = etCode;
+        this.etPassword = etPassword;
+        this.etPhone = etPhone;
+        this.llBack = llBack;
+        this.llRegister = llRegister;
+        this.tvCode = tvCode;
+        this.tvProtocol1 = tvProtocol1;
+        this.tvProtocol2 = tvProtocol2;
+        this.tvRegister = tvRegister;
     }
 
     @NonNull

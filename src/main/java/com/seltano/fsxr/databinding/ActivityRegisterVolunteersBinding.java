@@ -8,14 +8,41 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.seltano.fsxr.R;
 
 public abstract class ActivityRegisterVolunteersBinding extends ViewDataBinding {
+    @NonNull
+    public final EditText etIdCard;
+    @NonNull
+    public final EditText etName;
+    @NonNull
+    public final EditText etPhone;
+    @NonNull
+    public final LayoutTitleBinding llTitle;
+    @NonNull
+    public final TextView tvStatus;
+    @NonNull
+    public final TextView tvSubmit;
 
     protected ActivityRegisterVolunteersBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , EditText etIdCard
+        , EditText etName
+        , EditText etPhone
+        , LayoutTitleBinding llTitle
+        , TextView tvStatus
+        , TextView tvSubmit
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.etIdCard = etIdCard;
+        this.etName = etName;
+        this.etPhone = etPhone;
+        this.llTitle = llTitle;
+        setContainedBinding(this.llTitle);
+        this.tvStatus = tvStatus;
+        this.tvSubmit = tvSubmit;
     }
 
     @NonNull

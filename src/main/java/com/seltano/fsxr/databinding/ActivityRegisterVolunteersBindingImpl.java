@@ -16,18 +16,33 @@ public class ActivityRegisterVolunteersBindingImpl extends ActivityRegisterVolun
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_title"},
+            new int[] {1},
+            new int[] {R.layout.layout_title});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_status, 2);
+        sViewsWithIds.put(R.id.et_name, 3);
+        sViewsWithIds.put(R.id.et_phone, 4);
+        sViewsWithIds.put(R.id.et_id_card, 5);
+        sViewsWithIds.put(R.id.tv_submit, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityRegisterVolunteersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityRegisterVolunteersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[4]
+            , (com.seltano.fsxr.databinding.LayoutTitleBinding) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -38,8 +53,9 @@ public class ActivityRegisterVolunteersBindingImpl extends ActivityRegisterVolun
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        llTitle.invalidateAll();
         requestRebind();
     }
 
@@ -49,6 +65,9 @@ public class ActivityRegisterVolunteersBindingImpl extends ActivityRegisterVolun
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (llTitle.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -60,7 +79,26 @@ public class ActivityRegisterVolunteersBindingImpl extends ActivityRegisterVolun
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        llTitle.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLlTitle((com.seltano.fsxr.databinding.LayoutTitleBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLlTitle(com.seltano.fsxr.databinding.LayoutTitleBinding LlTitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -71,6 +109,7 @@ public class ActivityRegisterVolunteersBindingImpl extends ActivityRegisterVolun
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(llTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,14 +8,43 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.seltano.fsxr.R;
+import com.seltano.fsxr.view.CircleImageView;
 
 public abstract class ActivityUserInfoBinding extends ViewDataBinding {
+    @NonNull
+    public final EditText etInfo;
+    @NonNull
+    public final EditText etName;
+    @NonNull
+    public final CircleImageView ivHead;
+    @NonNull
+    public final LinearLayout llHead;
+    @NonNull
+    public final LayoutTitleBinding llTitle;
+    @NonNull
+    public final TextView tvSave;
 
     protected ActivityUserInfoBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , EditText etInfo
+        , EditText etName
+        , CircleImageView ivHead
+        , LinearLayout llHead
+        , LayoutTitleBinding llTitle
+        , TextView tvSave
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.etInfo = etInfo;
+        this.etName = etName;
+        this.ivHead = ivHead;
+        this.llHead = llHead;
+        this.llTitle = llTitle;
+        setContainedBinding(this.llTitle);
+        this.tvSave = tvSave;
     }
 
     @NonNull

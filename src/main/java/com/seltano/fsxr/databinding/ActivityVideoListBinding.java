@@ -5,17 +5,37 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.seltano.fsxr.R;
 
 public abstract class ActivityVideoListBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivCover;
+    @NonNull
+    public final LayoutTitleBinding llTitle;
+    @NonNull
+    public final RecyclerView rvVideo;
+    @NonNull
+    public final SwipeRefreshLayout srlVideo;
 
     protected ActivityVideoListBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , ImageView ivCover
+        , LayoutTitleBinding llTitle
+        , RecyclerView rvVideo
+        , SwipeRefreshLayout srlVideo
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivCover = ivCover;
+        this.llTitle = llTitle;
+        setContainedBinding(this.llTitle);
+        this.rvVideo = rvVideo;
+        this.srlVideo = srlVideo;
     }
 
     @NonNull

@@ -468,7 +468,7 @@ public class UserUtil {
       String src = null;
       while (m.find()) {
         quote = m.group(1);
-        src = (quote == null || quote.trim().length() == 0) ? m.group(2).split("//s+")[0] : m.group(2);
+        src = (quote == null || quote.trim().length() == 0) ? m.group(2).split("\\s+")[0] : m.group(2);
         imgsBeen.add(new ImgsBean(src));
       }
       if (imgsBeen.size() == 0) {

@@ -118,6 +118,13 @@ public class IjkMediaPlayer implements IMediaPlayer {
         position = 0;
     }
 
+    /** Frees the player: it forgets its source and listeners and stays idle. */
+    public void release() {
+        reset();
+        onPrepared = null;
+        onCompletion = null;
+    }
+
     public boolean isPlaying() {
         return state == State.STARTED;
     }

@@ -235,12 +235,12 @@ public class HomeFragment extends BaseFragment {
         zt_adapter.setOnItemClickListerner(new HomeZTAdapter.ItemClickListener() {
             @Override
             public void onClick(SpecialBean.SpecialData data) {
-                // Topic id 66 opens ZtDetailTwoActivity with only infoId and img. Every other
+                // Topic id 66 opens ZtDetailTwoActivity with the title and number it reads. Every other
                 // topic opens ZtDetailActivity, which also gets the title and category name.
                 if (data.getId() == 66) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("infoId", data.getId() + "");
-                    bundle.putString("img", data.getSmallImage());
+                    bundle.putString("title", data.getTitle());
+                    bundle.putString("number", data.getId() + "");
                     startActivitys(mContext, ZtDetailTwoActivity.class, bundle);
                 } else {
                     Bundle bundle = new Bundle();
@@ -360,7 +360,7 @@ public class HomeFragment extends BaseFragment {
             }
         });
 
-        // 回到顶部按钮在滚动时保持隐藏
+        // 回到顶部按钮：滚下后显示，回到顶部时隐藏
         binding.rvSubscribeNews.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -371,7 +371,7 @@ public class HomeFragment extends BaseFragment {
                 if (pastHeight == 0) {
                     binding.ivTop.setVisibility(View.GONE);
                 } else {
-                    binding.ivTop.setVisibility(View.GONE);
+                    binding.ivTop.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -392,11 +392,13 @@ public class HomeFragment extends BaseFragment {
                         // its name and number.
                         if (item.getId().equals("1230")) {
                             Bundle bundle = new Bundle();
+                            bundle.putString("title", item.getName());
                             bundle.putString("code", item.getId());
                             bundle.putBoolean("isTop", false);
                             startActivitys(mContext, NewsColumActivity.class, bundle);
                         } else if (item.getId().equals("1304")) {
                             Bundle bundle = new Bundle();
+                            bundle.putString("title", item.getName());
                             bundle.putString("code", item.getId());
                             bundle.putBoolean("isTop", true);
                             startActivitys(mContext, NewsColumActivity.class, bundle);

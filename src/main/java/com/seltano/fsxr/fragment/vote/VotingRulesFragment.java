@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -19,6 +20,7 @@ import com.github.library.BaseViewHolder;
 import com.seltano.fsxr.R;
 import com.seltano.fsxr.base.BaseFragment;
 import com.seltano.fsxr.bean.BaseBean;
+import com.seltano.fsxr.bean.ImgsBean;
 import com.seltano.fsxr.bean.VoteRulesBean;
 import com.seltano.fsxr.databinding.FragmentVoteRulesBinding;
 import com.seltano.fsxr.httpModule.callback.Callback;
@@ -26,6 +28,8 @@ import com.seltano.fsxr.httpModule.domain.OkBase;
 import com.seltano.fsxr.httpModule.response.ErrorInfo;
 import com.seltano.fsxr.httpModule.util.OkBaseUtil;
 import com.seltano.fsxr.util.Constant;
+import com.seltano.fsxr.util.JavascriptInter;
+import com.seltano.fsxr.util.UserUtil;
 import com.seltano.fsxr.view.Html5WebView;
 
 import java.util.ArrayList;
@@ -110,6 +114,7 @@ public class VotingRulesFragment extends BaseFragment {
                     // The client is attached before the load starts, so this load's SSL and
                     // page-finished callbacks reach MyWebViewClient.
                     binding.web.setWebViewClient(new MyWebViewClient());
+                    binding.web.addJavascriptInterface(new ImageListener(UserUtil.returnImageUrlsFromHtml(bean.getData().getDescription())), "imagelistner");
                     // Images are sized in the HTML before loading, and sized again by script once
                     // the page finishes.
                     binding.web.loadDataWithBaseURL("", getNewContent(bean.getData().getDescription()), "text/html", "utf-8", null);
@@ -122,6 +127,28 @@ public class VotingRulesFragment extends BaseFragment {
                 super.onFailed(errorInfo);
             }
         }, false);
+    }
+
+    /**
+     * Registered as "imagelistner": the injected script passes the tapped image's src, which opens
+     * the image viewer at that image of the description.
+     */
+    public class ImageListener {
+        private final ArrayList<ImgsBean> images;
+
+        ImageListener(ArrayList<ImgsBean> images) {
+            this.images = images;
+        }
+
+        @JavascriptInterface
+        public void openImage(String src) {
+            for (int i = 0; images != null && i < images.size(); i++) {
+                if (images.get(i).getImage().equals(src)) {
+                    new JavascriptInter(mContext, images).openImage(i);
+                    return;
+                }
+            }
+        }
     }
 
     static class Html5WebChromeClient extends Html5WebView.BaseWebChromeClient {
