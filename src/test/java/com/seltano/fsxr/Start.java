@@ -50,6 +50,10 @@ public class Start {
                 lastButton(dialog.getWindow().getDecorView()).performClick();
             }
             TestApp.advance(1000);
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(50);
+                TestApp.advance(0);
+            }
             Intent next = shadowOf(screen).peekNextStartedActivity();
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(app.getPackageName())
