@@ -11,6 +11,14 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.seltano.fsxr.bean.UserBean;
+import com.seltano.fsxr.httpModule.callback.Callback;
+import com.seltano.fsxr.httpModule.request.FinalOkGo;
+import com.seltano.fsxr.httpModule.util.OkBaseUtil;
+import com.seltano.fsxr.util.Constant;
+import com.seltano.fsxr.util.UserUtil;
+
+import java.util.HashMap;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -59,6 +67,23 @@ public final class TestApp {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Signs the user in as the login screens do: LOGIN, then UserUtil.saveUserInfo with its answer. */
+    public static void signIn(String phone, String password) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("phone", phone);
+        params.put("password", password);
+        final UserBean[] answer = new UserBean[1];
+        new FinalOkGo(RuntimeEnvironment.getApplication()).request(OkBaseUtil.getOkBase("post", Constant.URL.Api.LOGIN, params),
+                new Callback<UserBean>() {
+                    @Override
+                    public void onSuccess(UserBean bean) {
+                        answer[0] = bean;
+                    }
+                }, false);
+        waitFor(() -> answer[0] != null);
+        UserUtil.saveUserInfo(answer[0].getData());
     }
 
     /** Runs the main looper (timers included) until the condition holds; fails after 10 s. */

@@ -40,7 +40,7 @@ public class AskQuestionsActivityTest {
 
     @Test
     public void submitsARequestWithAnImageThatThenShowsInTheListAndItsDetail() throws Exception {
-        signIn("13800000001", "123456");
+        TestApp.signIn("13800000001", "123456");
         AskQuestionsActivity activity = TestApp.start(AskQuestionsActivity.class, (Bundle) null);
         String title = "路面破损 " + System.nanoTime();
         ((EditText) activity.findViewById(R.id.et_name)).setText("李明");
@@ -85,22 +85,5 @@ public class AskQuestionsActivityTest {
         Activity detail = TestApp.next(list);
         assertEquals(SuggestionDetailActivity.class, detail.getClass());
         TestApp.waitFor(() -> TestApp.texts(detail.getWindow().getDecorView()).contains(title + "|"));
-    }
-
-    private static void signIn(String phone, String password) {
-        TestApp.server.port();
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("phone", phone);
-        params.put("password", password);
-        final UserBean[] answer = new UserBean[1];
-        new FinalOkGo(RuntimeEnvironment.getApplication()).request(OkBaseUtil.getOkBase("post", Constant.URL.Api.LOGIN, params),
-                new Callback<UserBean>() {
-                    @Override
-                    public void onSuccess(UserBean bean) {
-                        answer[0] = bean;
-                    }
-                }, false);
-        TestApp.waitFor(() -> answer[0] != null);
-        UserUtil.saveUserInfo(answer[0].getData());
     }
 }

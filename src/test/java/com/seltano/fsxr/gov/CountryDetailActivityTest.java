@@ -32,7 +32,7 @@ public class CountryDetailActivityTest {
 
     @Test
     public void showsTheTownWithItsNewsAndTogglesTheSubscription() {
-        signIn("13800000001", "123456");
+        TestApp.signIn("13800000001", "123456");
         Set<String> subscriptions = TestApp.server.state.user("13800000001").subscriptions;
         boolean before = subscriptions.contains("2511");
         VillagesAndTownsActivity towns = TestApp.start(VillagesAndTownsActivity.class, (Bundle) null);
@@ -60,22 +60,5 @@ public class CountryDetailActivityTest {
         subscribe.performClick();
         TestApp.waitFor(() -> subscriptions.contains("2511") != before);
         TestApp.waitFor(() -> subscribe.getText().toString().equals(before ? "  订    阅  " : "取消订阅"));
-    }
-
-    private static void signIn(String phone, String password) {
-        TestApp.server.port();
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("phone", phone);
-        params.put("password", password);
-        final UserBean[] answer = new UserBean[1];
-        new FinalOkGo(RuntimeEnvironment.getApplication()).request(OkBaseUtil.getOkBase("post", Constant.URL.Api.LOGIN, params),
-                new Callback<UserBean>() {
-                    @Override
-                    public void onSuccess(UserBean bean) {
-                        answer[0] = bean;
-                    }
-                }, false);
-        TestApp.waitFor(() -> answer[0] != null);
-        UserUtil.saveUserInfo(answer[0].getData());
     }
 }

@@ -32,7 +32,7 @@ public class TownshipFragmentTest {
 
     @Test
     public void listsTheTownsSubscribesToOneAndOpensItsPage() {
-        signIn("13800000001", "123456");
+        TestApp.signIn("13800000001", "123456");
         Set<String> subscriptions = TestApp.server.state.user("13800000001").subscriptions;
         boolean before = subscriptions.contains("2511");
         MainActivity activity = TestApp.start(MainActivity.class, (Bundle) null);
@@ -51,22 +51,5 @@ public class TownshipFragmentTest {
         assertEquals(CountryDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2511", next.getStringExtra("infoId"));
         assertEquals(before ? "N" : "Y", next.getStringExtra("sub_status"));
-    }
-
-    private static void signIn(String phone, String password) {
-        TestApp.server.port();
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("phone", phone);
-        params.put("password", password);
-        final UserBean[] answer = new UserBean[1];
-        new FinalOkGo(RuntimeEnvironment.getApplication()).request(OkBaseUtil.getOkBase("post", Constant.URL.Api.LOGIN, params),
-                new Callback<UserBean>() {
-                    @Override
-                    public void onSuccess(UserBean bean) {
-                        answer[0] = bean;
-                    }
-                }, false);
-        TestApp.waitFor(() -> answer[0] != null);
-        UserUtil.saveUserInfo(answer[0].getData());
     }
 }

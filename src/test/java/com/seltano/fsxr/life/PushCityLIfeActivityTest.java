@@ -37,7 +37,7 @@ public class PushCityLIfeActivityTest {
 
     @Test
     public void postsTheFormWithTwoUploadedImagesIntoItsCategory() throws Exception {
-        signIn("13800000001", "123456");
+        TestApp.signIn("13800000001", "123456");
         Bundle extras = new Bundle();
         extras.putString("classify", "1");
         PushCityLIfeActivity activity = TestApp.start(PushCityLIfeActivity.class, extras);
@@ -73,21 +73,5 @@ public class PushCityLIfeActivityTest {
         assertEquals("13912345678", post.get("phone").getAsString());
         assertEquals(2, post.getAsJsonArray("images").size());
         assertTrue(post.getAsJsonArray("images").get(0).getAsJsonObject().get("image").getAsString().contains("/files/upload/"));
-    }
-
-    static void signIn(String phone, String password) {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("phone", phone);
-        params.put("password", password);
-        final UserBean[] answer = new UserBean[1];
-        new FinalOkGo(RuntimeEnvironment.getApplication()).request(OkBaseUtil.getOkBase("post", Constant.URL.Api.LOGIN, params),
-                new Callback<UserBean>() {
-                    @Override
-                    public void onSuccess(UserBean bean) {
-                        answer[0] = bean;
-                    }
-                }, false);
-        TestApp.waitFor(() -> answer[0] != null);
-        UserUtil.saveUserInfo(answer[0].getData());
     }
 }

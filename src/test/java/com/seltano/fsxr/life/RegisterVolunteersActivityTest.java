@@ -24,7 +24,7 @@ public class RegisterVolunteersActivityTest {
 
     @Test
     public void signsTheUserUpAsAVolunteer() {
-        PushCityLIfeActivityTest.signIn("13800000002", "abcdef");
+        TestApp.signIn("13800000002", "abcdef");
         RegisterVolunteersActivity activity = TestApp.start(RegisterVolunteersActivity.class, (Bundle) null);
         ((EditText) activity.findViewById(R.id.et_name)).setText("李华");
         ((EditText) activity.findViewById(R.id.et_phone)).setText("13800000002");
