@@ -56,6 +56,8 @@ public class Store {
     public String deploy;
     public final JsonObject version;
     public int visits;
+    /** The ads of `info` by number (startAd: the start ads); tests change them. */
+    public final JsonObject ads;
 
     public final List<User> users = new ArrayList<>();
     public final Map<String, List<JsonObject>> columns = new LinkedHashMap<>();
@@ -79,6 +81,7 @@ public class Store {
         seed = new JsonParser().parse(seedJson).getAsJsonObject();
         deploy = seed.get("deploy").getAsString();
         version = seed.getAsJsonObject("version");
+        ads = seed.getAsJsonObject("ads");
         for (JsonElement e : seed.getAsJsonArray("users")) {
             User u = gson.fromJson(e, User.class);
             u.icon = "{host}files/img/head" + u.userId + ".png";
@@ -206,7 +209,7 @@ public class Store {
             for (int i = 1; i <= 12; i++) {
                 int sid = type * 100 + i;
                 JsonArray cases = new JsonArray();
-                for (int k = 1; type != 8 && k <= 12; k++) {
+                for (int k = 1; k <= (type == 8 || type == 3 && i == 12 ? 0 : type == 5 && i == 12 ? 55 : 12); k++) {
                     String media = type == 5 ? "{host}files/audio/c" + sid + "_" + k + ".mp3" : "{host}files/video/c" + sid + "_" + k + ".mp4";
                     cases.add(obj("caseId", sid * 100 + k, "caseTitle", (type == 5 ? "歌曲 " : "第") + k + (type == 5 ? "" : "集"),
                             "caseSubtitle", e.getValue().getAsString() + " " + i, "casePic", "{host}files/img/case" + sid + "_" + k + ".png",
@@ -386,7 +389,7 @@ public class Store {
                 }
                 return res(1, "已退出登录");
             case "info":
-                return page(list(seed.getAsJsonObject("ads").getAsJsonArray(v(p, "number"))), p);
+                return page(list(ads.getAsJsonArray(v(p, "number"))), p);
             case "whiteColours":
                 return data(obj("deploy", deploy));
             case "appVersion":
@@ -403,7 +406,7 @@ public class Store {
             // ---- content
             case "columnList":
             case "indexNodeList":
-                return page(columns(v(p, "parentColumnId"), u), p);
+                return v(p, "parentColumnId").isEmpty() ? fail("请选择栏目") : page(columns(v(p, "parentColumnId"), u), p);
             case "subscriptionNodeList": {
                 List<JsonObject> rows = new ArrayList<>();
                 for (String id : u == null ? Collections.<String>emptySet() : u.subscriptions) {

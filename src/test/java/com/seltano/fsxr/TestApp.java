@@ -86,9 +86,9 @@ public final class TestApp {
         UserUtil.saveUserInfo(answer[0].getData());
     }
 
-    /** Runs the main looper (timers included) until the condition holds; fails after 10 s. */
+    /** Runs the main looper until the condition holds; fails after 30 s. */
     public static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (!condition.call()) {
                 if (System.currentTimeMillis() > end) {

@@ -118,12 +118,12 @@ public class MyBigphotoActivity extends BaseActivity {
             FileOutputStream fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.close();
+            // 最后通知图库更新
+            galleryAddPic(path);
+            Toast.makeText(mContext, "图片保存到"+path, Toast.LENGTH_LONG).show();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // 最后通知图库更新
-        galleryAddPic(path);
-        Toast.makeText(mContext, "图片保存到"+path, Toast.LENGTH_LONG).show();
     }
     /**
      * Asks the media scanner to index the new file so it appears in the gallery.

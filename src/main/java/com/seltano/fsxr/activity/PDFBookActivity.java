@@ -87,11 +87,12 @@ public class PDFBookActivity extends BaseActivity {
                 public void onDownloadProgress(long tempSize, long totalSize, float progress, long networkSpeed) {
                     super.onDownloadProgress(tempSize, totalSize, progress, networkSpeed);
                     // This runs on every progress event, so title, max and visibility are set
-                    // again each time; show() makes the dialog appear with the first event.
+                    // again each time; show() makes the dialog appear with the first event. The
+                    // progress follows show(), as a dialog not yet started drops it.
                     progressDialog.setTitle("加载中");
                     progressDialog.setMax((int) totalSize);
-                    progressDialog.setProgress((int) tempSize);
                     progressDialog.show();
+                    progressDialog.setProgress((int) tempSize);
                 }
             });
         }

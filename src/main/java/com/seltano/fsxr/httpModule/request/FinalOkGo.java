@@ -112,7 +112,7 @@ public class FinalOkGo {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                callback.onDownloadProgress(done, total, total > 0 ? done * 1f / total : 0, speed);
+                                callback.onDownloadProgress(done, total, total > 0 ? done * 100f / total : 0, speed);
                             }
                         });
                     }
