@@ -30,6 +30,9 @@ import java.util.List;
  */
 public class SpeakActivity extends BaseActivity {
 
+    protected String title = "宣讲";
+    protected String nodeId = "598";
+
     ActivitySpeakBinding binding;
     private BaseQuickAdapter<NewBean, BaseViewHolder> adapter;
     private List<NewBean> listNews = new ArrayList<>();
@@ -40,7 +43,7 @@ public class SpeakActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_speak);
         setImmersiveStatusBar(true, getResources().getColor(R.color.theme_status));
-        binding.llTitle.tvTitle.setText("宣讲");
+        binding.llTitle.tvTitle.setText(title);
         binding.llTitle.llBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,7 +78,7 @@ public class SpeakActivity extends BaseActivity {
 
     private void getData() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("nodeId", "598");
+        params.put("nodeId", nodeId);
         params.put("pageNoNum", pageNoNum);
         params.put("pageSizeNum", 10);
         OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.ARTICLE_LIST, params);

@@ -16,27 +16,18 @@ public class ActivityHuoDongBindingImpl extends ActivityHuoDongBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0, 
-            new String[] {"layout_title"},
-            new int[] {1},
-            new int[] {R.layout.layout_title});
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.srl_news, 2);
-        sViewsWithIds.put(R.id.rv_news, 3);
+        sIncludes = null;
+        sViewsWithIds = null;
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityHuoDongBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ActivityHuoDongBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-            , (com.seltano.fsxr.databinding.LayoutTitleBinding) bindings[1]
-            , (android.support.v7.widget.RecyclerView) bindings[3]
-            , (android.support.v4.widget.SwipeRefreshLayout) bindings[2]
+        super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -47,9 +38,8 @@ public class ActivityHuoDongBindingImpl extends ActivityHuoDongBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
-        llTitle.invalidateAll();
         requestRebind();
     }
 
@@ -59,9 +49,6 @@ public class ActivityHuoDongBindingImpl extends ActivityHuoDongBinding  {
             if (mDirtyFlags != 0) {
                 return true;
             }
-        }
-        if (llTitle.hasPendingBindings()) {
-            return true;
         }
         return false;
     }
@@ -73,26 +60,7 @@ public class ActivityHuoDongBindingImpl extends ActivityHuoDongBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        llTitle.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeLlTitle((com.seltano.fsxr.databinding.LayoutTitleBinding) object, fieldId);
-        }
-        return false;
-    }
-    private boolean onChangeLlTitle(com.seltano.fsxr.databinding.LayoutTitleBinding LlTitle, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
         return false;
     }
 
@@ -103,7 +71,6 @@ public class ActivityHuoDongBindingImpl extends ActivityHuoDongBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(llTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -5,8 +5,6 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,18 +12,10 @@ import android.view.ViewGroup;
 import com.seltano.fsxr.R;
 
 public abstract class FragmentPolicyBinding extends ViewDataBinding {
-    @NonNull
-    public final RecyclerView rvNews;
-    @NonNull
-    public final SwipeRefreshLayout srlNews;
 
     protected FragmentPolicyBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView rvNews
-        , SwipeRefreshLayout srlNews
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rvNews = rvNews;
-        this.srlNews = srlNews;
     }
 
     @NonNull

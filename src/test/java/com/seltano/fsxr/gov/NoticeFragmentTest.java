@@ -30,7 +30,7 @@ public class NoticeFragmentTest {
         ((ViewPager) activity.findViewById(R.id.vp_government)).setCurrentItem(1);
         RecyclerView rows = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NoticeFragment) {
+            if (f.getClass() == NoticeFragment.class) {
                 rows = f.getView().findViewById(R.id.rv_news);
             }
         }

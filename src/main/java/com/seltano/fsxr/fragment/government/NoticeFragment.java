@@ -33,6 +33,8 @@ import java.util.List;
  */
 public class NoticeFragment extends BaseFragment {
 
+    protected String nodeId = "597";
+
     FragmentNoticeBinding binding;
     private BaseQuickAdapter<NewBean, BaseViewHolder> adapter;
     private List<NewBean> listNews = new ArrayList<>();
@@ -75,7 +77,7 @@ public class NoticeFragment extends BaseFragment {
 
     private void getData() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("nodeId", "597");
+        map.put("nodeId", nodeId);
         map.put("pageNoNum", pageNoNum);
         map.put("pageSizeNum", 10);
         OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.ARTICLE_LIST, map);
