@@ -169,10 +169,18 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
                         // In sequential mode subtracting one lets setBtnMode's "next" step
                         // (buttonWitch 2) land on the tapped row. Tapping row 3 sets position 2, and
                         // the step moves it to 3. Tapping row 0 gives -1, which reaches the plain
-                        // position++ branch and becomes 0. Single loop replays position as it is.
+                        // position++ branch and becomes 0. Single loop replays position as it is,
+                        // and so does a tap in shuffle mode, whose setBtnMode branch picks at random.
                         position = helper.getAdapterPosition() - (playMode == 0 ? 1 : 0);
                         buttonWitch = 2;
-                        setBtnMode();
+                        if (playMode == 2) {
+                            mediaPlayer.reset();
+                            objectAnimator.pause();
+                            binding.musicNeedleImag.startAnimation(rotateAnimation2);
+                            prevAndnextplaying(listContent.get(position));
+                        } else {
+                            setBtnMode();
+                        }
                     }
                 });
 
@@ -278,11 +286,10 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
             mediaPlayer.setOnCompletionListener(new IMediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(IMediaPlayer iMediaPlayer) {
-                    // The next track is chosen by setBtnMode using the current play mode and the
-                    // last buttonWitch value.
+                    // The next track is chosen by setPlayMode from the current play mode.
                     if (!mediaPlayer.isPlaying()) {
                         //下一首
-                        setBtnMode();
+                        setPlayMode();
                     }
                 }
             });
@@ -589,8 +596,11 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
                 if (tData.getCode() == 1) {
                     listContent.addAll(tData.getList());
                     dataAdapter.setNewData(listContent);
-                    if (listContent.size() > 0)
+                    // Only the first page starts playback, from track 1; later pages only append.
+                    if (pageNoNum == 1 && listContent.size() > 0) {
+                        position = 0;
                         prevAndnextplaying(listContent.get(0));
+                    }
 
                     // Once the list holds the server total, loadMoreEnd stops further load-more
                     // requests.

@@ -113,6 +113,14 @@ public class SetupActivity extends BaseActivity implements View.OnClickListener 
         }
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == InstallationUtil.requestCode) {
+            InstallationUtil.installUseAS(this, Constant.destFileDir(this) + "fanshi.apk");
+        }
+    }
+
     private void protocol(String type) {
         Bundle bundle = new Bundle();
         bundle.putString("type", type);

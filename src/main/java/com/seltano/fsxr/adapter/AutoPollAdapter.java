@@ -1,6 +1,7 @@
 package com.seltano.fsxr.adapter;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -10,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.seltano.fsxr.activity.Html5Activity;
+import com.seltano.fsxr.activity.ShoppingMallActivity;
 import com.seltano.fsxr.bean.NewBean;
 import com.seltano.fsxr.util.GlideUtil;
 import com.seltano.fsxr.util.UserUtil;
@@ -69,7 +72,19 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.Holder
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserUtil.startNew(context, bean);
+                // Column 778's items, routed as WebshopActivity routes them: a web address opens
+                // Html5Activity; without one, "humanity" and "Travel" open ShoppingMallActivity.
+                if (!TextUtils.isEmpty(bean.getWebUrl())) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("url", bean.getWebUrl());
+                    bundle.putString("title", bean.getTitle());
+                    bundle.putString("imgUrl", bean.getSmallImage());
+                    bundle.putString("id", bean.getId() + "");
+                    bundle.putString("type", "1");
+                    UserUtil.startActivitys(context, Html5Activity.class, bundle);
+                } else if ("humanity".equals(bean.getDescription()) || "Travel".equals(bean.getDescription())) {
+                    UserUtil.startActivitys(context, ShoppingMallActivity.class, null);
+                }
             }
         });
     }

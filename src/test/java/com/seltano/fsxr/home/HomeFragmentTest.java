@@ -17,6 +17,7 @@ import com.seltano.fsxr.activity.Html5Activity;
 import com.seltano.fsxr.activity.MainActivity;
 import com.seltano.fsxr.activity.NewsActivity;
 import com.seltano.fsxr.activity.NewsColumActivity;
+import com.seltano.fsxr.activity.ShoppingMallActivity;
 import com.seltano.fsxr.activity.VillageNewsActivity;
 import com.seltano.fsxr.activity.ZtDetailTwoActivity;
 import com.seltano.fsxr.fragment.home.HomeFragment;
@@ -121,6 +122,22 @@ public class HomeFragmentTest {
         assertEquals(Arrays.asList("红色记忆", "66"), Arrays.asList(next.getStringExtra("title"), next.getStringExtra("number")));
         TestApp.start(ZtDetailTwoActivity.class, next);
         TestApp.waitFor(() -> "66".equals(TestApp.server.lastRequest("columnList").params.get("parentColumnId")));
+    }
+
+    @Test
+    public void theShopStripOpensAWebAddressOrTheMall() {
+        open();
+        RecyclerView strip = home.findViewById(R.id.rv_shopping);
+        List<JsonObject> shop = Find.articles(778).subList(0, 8);
+        for (JsonObject item : Arrays.asList(shop.get(0), shop.get(5))) {
+            strip.scrollToPosition(shop.indexOf(item));
+            TestApp.advance(10);
+            ((View) Find.withText(strip, item.get("title").getAsString()).getParent()).performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            boolean web = !item.get("webUrl").getAsString().isEmpty();
+            assertEquals((web ? Html5Activity.class : ShoppingMallActivity.class).getName(), next.getComponent().getClassName());
+            assertEquals(web ? item.get("webUrl").getAsString().replace("{host}", TestApp.server.url()) : null, next.getStringExtra("url"));
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.seltano.fsxr.media;
 
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -113,16 +115,31 @@ public class MusicListActivityTest {
     }
 
     @Test
-    public void loadsTheNextPageOfALongAlbum() {
+    public void loadsTheNextPageOfALongAlbumWithoutRestartingPlayback() {
         open("512", 50);
+        tap(R.id.music_next_imgv);
         tap(R.id.ll_music_list_btn);
         Ui.scroll(tracks, 49);
         TestApp.waitFor(() -> tracks.getAdapter().getItemCount() == 55);
         assertEquals("2", TestApp.server.lastRequest("vodShowCaseList").params.get("pageNoNum"));
+        assertEquals("歌曲 2", playing());
     }
 
     @Test
-    public void singleLoopPlaysTheTappedTrack() {
+    public void aFinishedTrackGoesOnByThePlayModeNotTheLastButton() {
+        open("505", 12);
+        ShadowMediaMetadataRetriever.addMetadata(TestApp.server.url() + "files/audio/c505_12.mp3",
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        tap(R.id.music_prev_imgv);
+        TestApp.waitFor(() -> {
+            TestApp.advance(1000);
+            return !"歌曲 12".equals(playing());
+        });
+        assertEquals("歌曲 1", playing());
+    }
+
+    @Test
+    public void singleLoopAndShufflePlayTheTappedTrack() {
         open("503", 12);
         tap(R.id.music_play_btn_loop_img);
         tap(R.id.ll_music_list_btn);
@@ -132,6 +149,13 @@ public class MusicListActivityTest {
         assertEquals(Ui.color(R.color.theme_color), Ui.textColor(Ui.row(tracks, 0), R.id.tv_title));
         Ui.row(tracks, 2).findViewById(R.id.ll_open).performClick();
         assertEquals("歌曲 3", playing());
+        tap(R.id.music_play_btn_loop_img);
+        tap(R.id.ll_music_list_btn);
+        Ui.row(tracks, 5).findViewById(R.id.ll_open).performClick();
+        assertEquals("歌曲 6", playing());
+        tap(R.id.ll_music_list_btn);
+        Ui.row(tracks, 7).findViewById(R.id.ll_open).performClick();
+        assertEquals("歌曲 8", playing());
     }
 
     @Test

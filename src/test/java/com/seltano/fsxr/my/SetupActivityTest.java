@@ -1,11 +1,18 @@
 package com.seltano.fsxr.my;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
+import android.support.v7.app.AlertDialog;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.seltano.fsxr.R;
 import com.seltano.fsxr.TestApp;
 import com.seltano.fsxr.activity.LoginActivity;
@@ -21,6 +28,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
+import java.util.concurrent.CountDownLatch;
+
+import com.sun.net.httpserver.HttpServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,5 +77,49 @@ public class SetupActivityTest {
         assertNull(TestApp.server.state.user("13800000002").token);
         assertEquals("", SpUtil.getString("userToken"));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The apk comes in two halves, the second once the test has seen the bar at half. */
+    @Test
+    public void anUpdateShowsItsProgressAndInstallsOnceInstallsAreAllowed() throws Exception {
+        CountDownLatch half = new CountDownLatch(1);
+        HttpServer apk = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        apk.createContext("/new.apk", exchange -> {
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write('P');
+            exchange.getResponseBody().flush();
+            try {
+                half.await();
+            } catch (InterruptedException ignored) {
+            }
+            exchange.getResponseBody().write('K');
+            exchange.close();
+        });
+        apk.start();
+        JsonObject version = TestApp.server.state.version;
+        String url = version.get("url").getAsString();
+        version.addProperty("versionCode", 2);
+        version.addProperty("url", "http://127.0.0.1:" + apk.getAddress().getPort() + "/new.apk");
+        try {
+            SetupActivity activity = TestApp.start(SetupActivity.class, new Bundle());
+            activity.findViewById(R.id.rl_uodate).performClick();
+            TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+            ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+            TestApp.waitFor(() -> progress.getProgress() > 0);
+            assertEquals(50, progress.getProgress());
+            half.countDown();
+            TestApp.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+            Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+            assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
+            shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null);
+            assertEquals("application/vnd.android.package-archive", shadowOf(activity).getNextStartedActivity().getType());
+        } finally {
+            half.countDown();
+            apk.stop(0);
+            version.addProperty("versionCode", 1);
+            version.addProperty("url", url);
+        }
     }
 }
