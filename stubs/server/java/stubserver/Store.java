@@ -268,7 +268,7 @@ public class Store {
         long t = t0 - i * 5 * 3600000L - id % 7 * 60000L;
         String desc = node.equals("778") ? "humanity" : node.equals("779") ? "Travel" : "";
         String tags = kind == 5 ? "1" : kind == 6 ? "730" : kind == 7 ? "65" : kind == 9 ? "1230" : "";
-        boolean video = kind == 2 || kind == 8;
+        boolean video = kind == 2 || kind == 8 || contains(seed.getAsJsonArray("videoNodes"), node);
         return obj("id", id, "infoId", id, "nodeId", special.isEmpty() ? Integer.parseInt(node) : 0, "specialId", special,
                 "title", (name.isEmpty() ? "" : name + "｜") + head, "subtitle", i % 3 == 0 ? "" : head,
                 "source", sources.get(id % sources.size()).getAsString(), "publishDate", fmt(t, "yyyy-MM-dd HH:mm:ss"),

@@ -63,7 +63,7 @@ public class IjkVideoView extends FrameLayout {
     }
 
     public void start() {
-        if (url == null) return;
+        if (url == null || url.isEmpty()) return;
         if (player == null) {
             player = new IjkMediaPlayer();
             player.setOnCompletionListener(new IMediaPlayer.OnCompletionListener() {
