@@ -55,6 +55,10 @@ public class NewsFragmentsTest {
         rows.scrollBy(0, 3000);
         TestApp.advance(10);
         assertEquals(View.VISIBLE, tabs.getVisibility());
+        tabs.getTabAt(1).select();
+        RecyclerView shorts = Find.fragment(a, OtherCountyFragment.class).getView().findViewById(R.id.rv_news);
+        TestApp.waitFor(() -> shorts.getChildCount() > 0);
+        assertEquals(Find.articles(2102).get(0).get("title").getAsString(), ((TextView) shorts.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         rows.scrollToPosition(0);
         TestApp.advance(10);
         assertEquals(View.GONE, tabs.getVisibility());

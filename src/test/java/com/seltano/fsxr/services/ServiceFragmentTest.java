@@ -90,6 +90,8 @@ public class ServiceFragmentTest {
             if (expected == VillageNewsActivity.class) {
                 assertEquals(columns.get(i).get("id").getAsString(), next.getStringExtra("infoId"));
                 assertEquals("moreService", next.getStringExtra("type"));
+                RecyclerView rows = TestApp.start(VillageNewsActivity.class, next).findViewById(R.id.rv_news);
+                TestApp.waitFor(() -> rows.getAdapter().getItemCount() > 0);
             }
         }
         assertNull(shadowOf(activity).getNextStartedActivity());
