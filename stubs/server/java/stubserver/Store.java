@@ -331,27 +331,23 @@ public class Store {
             case "SMS_LOGIN":
             case "RESET_PASSWORD":
             case "REGISTER": {
-                String phone = v(p, "phone"), openid = v(p, "openid");
-                String err = checkSms(phone, api.equals("SMS_LOGIN") ? "1" : api.equals("REGISTER") ? "2" : "3", v(p, "code"), v(p, "secret"));
+                String phone = v(p, "phone"), openid = v(p, "openid"), type = api.equals("SMS_LOGIN") ? "1" : api.equals("REGISTER") ? "2" : "3";
                 User x = user(phone);
+                boolean register = api.equals("REGISTER") && openid.isEmpty();
+                String err = register && x != null ? "该手机号已注册"
+                        : api.equals("RESET_PASSWORD") && v(p, "newPassword").length() < 6 || register && password(v(p, "password")).length() < 6
+                        ? "密码最短为 6 个字符" : checkSms(phone, type, v(p, "code"), v(p, "secret"));
                 if (err != null) {
                     return fail(err);
-                } else if (api.equals("SMS_LOGIN")) {
+                }
+                sms.remove(phone + ":" + type);
+                if (api.equals("SMS_LOGIN")) {
                     return login(x);
                 } else if (api.equals("RESET_PASSWORD")) {
-                    if (v(p, "newPassword").length() < 6) {
-                        return fail("密码最短为 6 个字符");
-                    }
                     x.password = password(v(p, "newPassword"));
                     return res(1, "密码修改成功");
                 }
-                if (x != null && openid.isEmpty()) {
-                    return fail("该手机号已注册");
-                }
                 if (x == null) {
-                    if (openid.isEmpty() && password(v(p, "password")).length() < 6) {
-                        return fail("密码最短为 6 个字符");
-                    }
                     x = new User();
                     x.userId = users.get(users.size() - 1).userId + 1;
                     x.phone = phone;
@@ -877,7 +873,6 @@ public class Store {
         } else if (!type.equals("2") && user(phone) == null) {
             return "该手机号尚未注册";
         }
-        sms.remove(phone + ":" + type);
         return null;
     }
 

@@ -46,6 +46,9 @@ public class ForgetPasswordActivityTest {
 
         ForgetPassword2Activity second = (ForgetPassword2Activity) TestApp.next(activity);
         assertEquals("请设置" + user.phone + "的登录密码", ((TextView) second.findViewById(R.id.tv_msg)).getText().toString());
+        ((EditText) second.findViewById(R.id.et_password)).setText("short");
+        second.findViewById(R.id.tv_ok).performClick();
+        TestApp.waitFor(() -> "密码最短为 6 个字符".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) second.findViewById(R.id.et_password)).setText("newpw2");
         second.findViewById(R.id.tv_ok).performClick();
         TestApp.waitFor(second::isFinishing);
