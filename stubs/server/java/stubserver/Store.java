@@ -55,7 +55,6 @@ public class Store {
     public long clockOffset;
     public String deploy;
     public final JsonObject version;
-    public int visits;
     /** The ads of `info` by number (startAd: the start ads); tests change them. */
     public final JsonObject ads;
 
@@ -67,6 +66,7 @@ public class Store {
     public final List<JsonObject> cityLife = new ArrayList<>();
     public final List<JsonObject> suggestions = new ArrayList<>();
     public final List<JsonObject> feedback = new ArrayList<>();
+    public final List<JsonObject> visits = new ArrayList<>();
     public final List<JsonObject> lives = new ArrayList<>(), papers = new ArrayList<>(), channels = new ArrayList<>();
     public final List<JsonObject> subjects = new ArrayList<>(), phones = new ArrayList<>(), officials = new ArrayList<>();
     public final List<JsonObject> specials = new ArrayList<>(), votes = new ArrayList<>();
@@ -391,7 +391,7 @@ public class Store {
             case "appVersion":
                 return data(version);
             case "visitLogSave":
-                visits++;
+                visits.add(obj("type", v(p, "type"), "infoId", v(p, "infoId"), "varietyType", v(p, "varietyType"), "device", v(p, "device")));
                 return res(1, "成功");
             case "guestbookSave":
                 if (v(p, "text").trim().isEmpty()) {

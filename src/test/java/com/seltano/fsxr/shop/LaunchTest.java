@@ -55,7 +55,7 @@ public class LaunchTest {
         JsonElement second = ads.remove(1);
         String deploy = TestApp.server.state.deploy;
         TestApp.server.state.deploy = "white";
-        int visits = TestApp.server.state.visits;
+        int visits = TestApp.server.state.visits.size();
         try {
             Activity launch = launch();
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -64,7 +64,7 @@ public class LaunchTest {
             button(dialog.getWindow().getDecorView(), "同意").performClick();
             until(() -> launch.findViewById(R.id.rv_advert).getVisibility() == View.VISIBLE);
             assertTrue(((TextView) launch.findViewById(R.id.tv_start)).getText().toString().matches("跳过\\([1-5]s\\)"));
-            assertEquals(visits + 1, TestApp.server.state.visits);
+            assertEquals(visits + 1, TestApp.server.state.visits.size());
             assertEquals("42", TestApp.server.lastRequest("visitLogSave").params.get("type"));
             assertEquals("Android", TestApp.server.lastRequest("visitLogSave").params.get("device"));
             assertTrue(SpUtil.getBoolean("is_first_install"));
@@ -80,12 +80,12 @@ public class LaunchTest {
 
     @Test
     public void decliningTheConsentClosesTheSplashAndKeepsNothing() {
-        int visits = TestApp.server.state.visits;
+        int visits = TestApp.server.state.visits.size();
         Activity launch = launch();
         button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不同意").performClick();
         assertTrue(launch.isFinishing());
         assertFalse(SpUtil.getBoolean("is_first_install"));
-        assertEquals(visits, TestApp.server.state.visits);
+        assertEquals(visits, TestApp.server.state.visits.size());
     }
 
     @Test

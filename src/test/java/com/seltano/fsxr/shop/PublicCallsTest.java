@@ -58,16 +58,17 @@ public class PublicCallsTest {
     @Test
     public void aVisitSendsWhatItsTypeNeeds() {
         FinalOkGo okGo = new FinalOkGo(RuntimeEnvironment.getApplication());
-        int visits = TestApp.server.state.visits;
+        int visits = TestApp.server.state.visits.size();
         VisitorStatisticsTool.setVisitor(okGo, "73", "v", "9");
-        TestApp.waitFor(() -> TestApp.server.state.visits == visits + 1);
+        TestApp.waitFor(() -> TestApp.server.state.visits.size() == visits + 1);
         Map<String, String> sent = TestApp.server.lastRequest("visitLogSave").params;
         assertEquals("9", sent.get("infoId"));
         assertFalse(sent.containsKey("varietyType"));
         VisitorStatisticsTool.setVisitor(okGo, "5", "v", "9");
-        TestApp.waitFor(() -> TestApp.server.state.visits == visits + 2);
-        sent = TestApp.server.lastRequest("visitLogSave").params;
-        assertEquals("5|v|9|Android", sent.get("type") + "|" + sent.get("varietyType") + "|" + sent.get("infoId") + "|" + sent.get("device"));
+        TestApp.waitFor(() -> TestApp.server.state.visits.size() == visits + 2);
+        JsonObject kept = TestApp.server.state.visits.get(visits + 1);
+        assertEquals("5|v|9|Android", kept.get("type").getAsString() + "|" + kept.get("varietyType").getAsString() + "|"
+                + kept.get("infoId").getAsString() + "|" + kept.get("device").getAsString());
     }
 
     @Test
