@@ -55,7 +55,6 @@ public class Store {
     public long clockOffset;
     public String deploy;
     public final JsonObject version;
-    public int visits;
     /** The ads of `info` by number (startAd: the start ads); tests change them. */
     public final JsonObject ads;
 
@@ -67,6 +66,7 @@ public class Store {
     public final List<JsonObject> cityLife = new ArrayList<>();
     public final List<JsonObject> suggestions = new ArrayList<>();
     public final List<JsonObject> feedback = new ArrayList<>();
+    public final List<JsonObject> visits = new ArrayList<>();
     public final List<JsonObject> lives = new ArrayList<>(), papers = new ArrayList<>(), channels = new ArrayList<>();
     public final List<JsonObject> subjects = new ArrayList<>(), phones = new ArrayList<>(), officials = new ArrayList<>();
     public final List<JsonObject> specials = new ArrayList<>(), votes = new ArrayList<>();
@@ -268,7 +268,7 @@ public class Store {
         long t = t0 - i * 5 * 3600000L - id % 7 * 60000L;
         String desc = node.equals("778") ? "humanity" : node.equals("779") ? "Travel" : "";
         String tags = kind == 5 ? "1" : kind == 6 ? "730" : kind == 7 ? "65" : kind == 9 ? "1230" : "";
-        boolean video = kind == 2 || kind == 8;
+        boolean video = kind == 2 || kind == 8 || contains(seed.getAsJsonArray("videoNodes"), node);
         return obj("id", id, "infoId", id, "nodeId", special.isEmpty() ? Integer.parseInt(node) : 0, "specialId", special,
                 "title", (name.isEmpty() ? "" : name + "｜") + head, "subtitle", i % 3 == 0 ? "" : head,
                 "source", sources.get(id % sources.size()).getAsString(), "publishDate", fmt(t, "yyyy-MM-dd HH:mm:ss"),
@@ -331,27 +331,23 @@ public class Store {
             case "SMS_LOGIN":
             case "RESET_PASSWORD":
             case "REGISTER": {
-                String phone = v(p, "phone"), openid = v(p, "openid");
-                String err = checkSms(phone, api.equals("SMS_LOGIN") ? "1" : api.equals("REGISTER") ? "2" : "3", v(p, "code"), v(p, "secret"));
+                String phone = v(p, "phone"), openid = v(p, "openid"), type = api.equals("SMS_LOGIN") ? "1" : api.equals("REGISTER") ? "2" : "3";
                 User x = user(phone);
+                boolean register = api.equals("REGISTER") && openid.isEmpty();
+                String err = register && x != null ? "该手机号已注册"
+                        : api.equals("RESET_PASSWORD") && v(p, "newPassword").length() < 6 || register && password(v(p, "password")).length() < 6
+                        ? "密码最短为 6 个字符" : checkSms(phone, type, v(p, "code"), v(p, "secret"));
                 if (err != null) {
                     return fail(err);
-                } else if (api.equals("SMS_LOGIN")) {
+                }
+                sms.remove(phone + ":" + type);
+                if (api.equals("SMS_LOGIN")) {
                     return login(x);
                 } else if (api.equals("RESET_PASSWORD")) {
-                    if (v(p, "newPassword").length() < 6) {
-                        return fail("密码最短为 6 个字符");
-                    }
                     x.password = password(v(p, "newPassword"));
                     return res(1, "密码修改成功");
                 }
-                if (x != null && openid.isEmpty()) {
-                    return fail("该手机号已注册");
-                }
                 if (x == null) {
-                    if (openid.isEmpty() && password(v(p, "password")).length() < 6) {
-                        return fail("密码最短为 6 个字符");
-                    }
                     x = new User();
                     x.userId = users.get(users.size() - 1).userId + 1;
                     x.phone = phone;
@@ -395,7 +391,7 @@ public class Store {
             case "appVersion":
                 return data(version);
             case "visitLogSave":
-                visits++;
+                visits.add(obj("type", v(p, "type"), "infoId", v(p, "infoId"), "varietyType", v(p, "varietyType"), "device", v(p, "device")));
                 return res(1, "成功");
             case "guestbookSave":
                 if (v(p, "text").trim().isEmpty()) {
@@ -877,7 +873,6 @@ public class Store {
         } else if (!type.equals("2") && user(phone) == null) {
             return "该手机号尚未注册";
         }
-        sms.remove(phone + ":" + type);
         return null;
     }
 
