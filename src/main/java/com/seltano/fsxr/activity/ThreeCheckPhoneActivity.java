@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.seltano.fsxr.R;
 import com.seltano.fsxr.base.BaseActivity;
-import com.seltano.fsxr.bean.BaseBean;
+import com.seltano.fsxr.bean.IsRegisterBean;
 import com.seltano.fsxr.databinding.ActivityThreeCheckPhoneBinding;
 import com.seltano.fsxr.httpModule.callback.Callback;
 import com.seltano.fsxr.httpModule.domain.OkBase;
@@ -81,9 +81,9 @@ public class ThreeCheckPhoneActivity extends BaseActivity implements View.OnClic
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("phone", binding.etPhone.getText().toString());
         OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.verifyUsername, paramsMap);
-        finalOkGo.request(okBase, new Callback<BaseBean>() {
+        finalOkGo.request(okBase, new Callback<IsRegisterBean>() {
             @Override
-            public void onSuccess(BaseBean backBase) {
+            public void onSuccess(IsRegisterBean backBase) {
                 hindView();
                 Bundle bundle = new Bundle();
                 bundle.putString("phone", binding.etPhone.getText().toString());
@@ -94,9 +94,10 @@ public class ThreeCheckPhoneActivity extends BaseActivity implements View.OnClic
                 bundle.putString("name", name);
                 bundle.putString("headSrc",headSrc);
                 bundle.putString("sex",sex);
-                // reg_type is "1" only when the server code is 1; any other code gives "0", and
-                // both cases still open PerfectActivity.
-                if (backBase.getCode() == 1) {
+                // reg_type is "1" only for a phone that no account holds (isTrue 0, as
+                // ForgetPasswordActivity reads the same answer); otherwise "0", and both cases
+                // still open PerfectActivity.
+                if (backBase.getCode() == 1 && backBase.getData().getIsTrue() == 0) {
                     bundle.putString("reg_type", "1");
                 } else {
                     bundle.putString("reg_type", "0");

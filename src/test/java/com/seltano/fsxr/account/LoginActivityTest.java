@@ -111,7 +111,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void qqSignInAsksForAPhoneWhenTheAccountIsUnlinked() {
+    public void qqSignInAsksForAPhoneAndBindsARegisteredOnesAccount() {
         LoginActivity activity = TestApp.start(LoginActivity.class, new Bundle());
         activity.findViewById(R.id.iv_qq).performClick();
         TestApp.waitFor(activity::isFinishing);
@@ -121,5 +121,19 @@ public class LoginActivityTest {
         assertEquals("2", next.getStringExtra("type"));
         assertEquals(TestApp.server.lastRequest("userThirdPartyLogin").params.get("openid"), next.getStringExtra("openid"));
         assertFalse(SpUtil.getBoolean("is_login"));
+
+        Store.User user = Fresh.user("abcdef");
+        ThreeCheckPhoneActivity check = TestApp.start(ThreeCheckPhoneActivity.class, next);
+        type(check, R.id.et_phone, user.phone);
+        check.findViewById(R.id.tv_right).performClick();
+        TestApp.waitFor(check::isFinishing);
+        PerfectActivity perfect = (PerfectActivity) TestApp.next(check);
+        assertEquals("0", perfect.getIntent().getStringExtra("reg_type"));
+        perfect.findViewById(R.id.tv_code).performClick();
+        TestApp.waitFor(() -> !perfect.findViewById(R.id.tv_code).isEnabled());
+        type(perfect, R.id.et_code, TestApp.server.state.lastSmsCode(user.phone));
+        perfect.findViewById(R.id.tv_ok).performClick();
+        TestApp.waitFor(perfect::isFinishing);
+        assertEquals(user.phone, SpUtil.getString("username"));
     }
 }
