@@ -63,6 +63,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loadingMore = false;
     }
 
+    /** The page did not come: the last row may ask for it again. */
+    public void loadMoreFail() {
+        loadingMore = false;
+    }
+
     public void loadMoreEnd() {
         loadingMore = false;
         loadMoreEnded = true;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,7 +19,13 @@ import com.seltano.fsxr.httpModule.util.OkBaseUtil;
 import com.seltano.fsxr.util.Constant;
 import com.seltano.fsxr.util.UserUtil;
 
+import com.sun.net.httpserver.HttpContext;
+import com.sun.net.httpserver.HttpServer;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -37,6 +44,42 @@ public final class TestApp {
         StubServer s = StubServer.start(Integer.getInteger("fsxr.port", 0));
         System.setProperty("fsxr.server", s.url());
         return s;
+    }
+
+    /**
+     * Until the returned handle is closed, the stub server answers /api/NAME with this status and body:
+     * a code other than 1 in the body, or an HTTP status such as 500 for a call that fails. The
+     * request still counts in server.requestedPaths().
+     */
+    @SuppressWarnings("unchecked")
+    public static AutoCloseable answer(String name, int status, String body) throws Exception {
+        Field f = StubServer.class.getDeclaredField("http");
+        Field paths = StubServer.class.getDeclaredField("paths");
+        f.setAccessible(true);
+        paths.setAccessible(true);
+        final HttpServer http = (HttpServer) f.get(server);
+        final List<String> log = (List<String>) paths.get(server);
+        final HttpContext context = http.createContext("/api/" + name, ex -> {
+            log.add(ex.getRequestURI().getPath());
+            byte[] b = body.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.sendResponseHeaders(status, b.length);
+            ex.getResponseBody().write(b);
+            ex.close();
+        });
+        return () -> http.removeContext(context);
+    }
+
+    /** The user's pull to refresh. */
+    public static void pull(SwipeRefreshLayout srl) {
+        try {
+            Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            f.setAccessible(true);
+            srl.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) f.get(srl)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Builds and shows the activity with the extras its caller passes. */

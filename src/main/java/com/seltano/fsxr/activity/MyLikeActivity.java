@@ -76,8 +76,8 @@ public class MyLikeActivity extends BaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page number moves forward before the request is sent and stays advanced
-                // whatever the response.
+                // The page number moves forward before the request is sent; a failed page
+                // moves it back, so the next request asks for the same page again.
                 pageNoNum++;
                 getData();
             }
@@ -94,10 +94,10 @@ public class MyLikeActivity extends BaseActivity {
         finalOkGo.request(okBase, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData entity) {
-                if (pageNoNum == 1) {
-                    listNews.clear();
-                }
                 if (entity.getCode() == 1) {
+                    if (pageNoNum == 1) {
+                        listNews.clear();
+                    }
                     listNews.addAll(entity.getList());
                     adapter.setNewData(listNews);
                     // Paging stops once the loaded count equals the server total. For example, a
@@ -109,6 +109,10 @@ public class MyLikeActivity extends BaseActivity {
                     }
                 } else {
                     FToast.show(mContext, entity.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 binding.srlCollect.setRefreshing(false);
             }
@@ -116,6 +120,10 @@ public class MyLikeActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo info) {
                 super.onFailed(info);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlCollect.setRefreshing(false);
             }
         }, false);

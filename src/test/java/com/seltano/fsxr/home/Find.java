@@ -2,7 +2,6 @@ package com.seltano.fsxr.home;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,6 @@ import com.google.gson.JsonObject;
 import com.seltano.fsxr.TestApp;
 import com.seltano.fsxr.view.KeyMapDailog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,18 +66,6 @@ final class Find {
     static void toEnd(RecyclerView list) {
         list.scrollToPosition(count(list) - 1);
         TestApp.advance(100);
-    }
-
-    /** The user's pull to refresh. */
-    static void pull(SwipeRefreshLayout srl) {
-        try {
-            Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            f.setAccessible(true);
-            srl.setRefreshing(true);
-            ((SwipeRefreshLayout.OnRefreshListener) f.get(srl)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Types text into the open comment box and taps 发送. */

@@ -80,7 +80,7 @@ public class HomeFragmentTest {
         assertEquals("5", TestApp.server.lastRequest("listwaterfall").params.get("pageNoNum"));
 
         SwipeRefreshLayout srl = home.findViewById(R.id.srl_home);
-        Find.pull(srl);
+        TestApp.pull(srl);
         TestApp.waitFor(() -> Find.count(feed) == 11 && !srl.isRefreshing());
         assertEquals("1", TestApp.server.lastRequest("listwaterfall").params.get("pageNoNum"));
     }
