@@ -77,10 +77,11 @@ public class LiveListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // onResume always runs after onCreate, so the list is fetched again every time this screen
-        // returns to the front, such as after login or after leaving a live page. The fetch starts
-        // again at page 1, so the page-1 reply replaces the rows.
-        if (adapter != null) {
+        // The list is fetched again every time this screen returns to the front, such as after
+        // login or after leaving a live page. The fetch starts again at page 1, so the page-1 reply
+        // replaces the rows. While the spinner shows, a page-1 fetch is already on its way, as on
+        // the first start right after onCreate, and no second one is sent.
+        if (adapter != null && !binding.srlLive.isRefreshing()) {
             pageNoNum = 1;
             getData();
         }
@@ -192,12 +193,12 @@ public class LiveListActivity extends BaseActivity {
         finalOkGo.request(okBase, new Callback<LiveBean>() {
             @Override
             public void onSuccess(LiveBean bean) {
-                // The list is cleared before the code check, so a page-1 reply with a code other
-                // than 1 still empties the backing list.
-                if (pageNoNum == 1) {
-                    listNews.clear();
-                }
+                // Only a successful page-1 reply clears the list, so a failed refresh keeps the
+                // rows it shows.
                 if (bean.getCode() == 1) {
+                    if (pageNoNum == 1) {
+                        listNews.clear();
+                    }
                     listNews.addAll(bean.getList());
                     adapter.setNewData(listNews);
                     // Load-more stops once the accumulated count equals the server total. For
@@ -210,6 +211,10 @@ public class LiveListActivity extends BaseActivity {
                     }
                 } else {
                     FToast.show(mContext, bean.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 binding.srlLive.setRefreshing(false);
             }
@@ -217,6 +222,10 @@ public class LiveListActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlLive.setRefreshing(false);
             }
         }, false);

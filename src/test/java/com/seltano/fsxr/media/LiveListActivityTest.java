@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -70,5 +71,17 @@ public class LiveListActivityTest {
                 && rows.getAdapter().getItemCount() == 10);
         Ui.pause(300);
         assertEquals(10, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theFirstStartAsksOnceAndFailuresKeepTheRowsAndThePage() throws Exception {
+        int before = TestApp.server.requestedPaths().size();
+        LiveListActivity activity = TestApp.start(LiveListActivity.class, (android.os.Bundle) null);
+        RecyclerView rows = activity.findViewById(R.id.rv_live);
+        TestApp.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        Ui.pause(300);
+        List<String> paths = TestApp.server.requestedPaths();
+        assertEquals(1, Collections.frequency(paths.subList(before, paths.size()), "/api/LIVE_LIST"));
+        Ui.failedRefreshKeepsRowsAndFailedPageIsAskedAgain(rows, activity.findViewById(R.id.srl_live), "LIVE_LIST");
     }
 }
