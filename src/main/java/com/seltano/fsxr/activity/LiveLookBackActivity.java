@@ -253,11 +253,11 @@ public class LiveLookBackActivity extends BaseActivity {
         finalOkGo.request(okBase, new Callback<LiveCommentBean>() {
             @Override
             public void onSuccess(LiveCommentBean bean) {
-                // Only page 1 replaces the comments. The clear runs before the code check.
-                if (pageNoNum == 1) {
-                    commentBean.clear();
-                }
+                // Only a successful page 1 replaces the comments, so a failed refresh keeps them.
                 if (bean.getCode() == 1) {
+                    if (pageNoNum == 1) {
+                        commentBean.clear();
+                    }
                     commentBean.addAll(bean.getList());
                     adapter_comment.setNewData(commentBean);
                     // Load-more ends when the loaded count equals the server total. For example,
@@ -269,6 +269,10 @@ public class LiveLookBackActivity extends BaseActivity {
                     }
                 } else {
                     FToast.show(mContext, bean.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter_comment.loadMoreFail();
+                    }
                 }
                 binding.srlChat.setRefreshing(false);
             }
@@ -276,6 +280,10 @@ public class LiveLookBackActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter_comment.loadMoreFail();
+                }
                 binding.srlChat.setRefreshing(false);
             }
         }, false);

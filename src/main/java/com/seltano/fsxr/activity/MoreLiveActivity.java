@@ -114,10 +114,9 @@ public class MoreLiveActivity extends BaseActivity {
         finalOkGo.request(okBase, new com.seltano.fsxr.httpModule.callback.Callback<NewData>() {
             @Override
             public void onSuccess(NewData data) {
-                if (pageNoNum == 1)
-                    listNews.clear();
-
                 if (data.getCode() == 1) {
+                    if (pageNoNum == 1)
+                        listNews.clear();
                     listNews.addAll(data.getList());
                     adapter.setNewData(listNews);
 
@@ -128,6 +127,10 @@ public class MoreLiveActivity extends BaseActivity {
                     }
                 } else {
                     FToast.show(mContext, data.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 binding.srlWonderful.setRefreshing(false);
             }
@@ -135,6 +138,10 @@ public class MoreLiveActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo info) {
                 super.onFailed(info);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlWonderful.setRefreshing(false);
             }
         }, false);

@@ -125,7 +125,7 @@ public class MoreMediaActivity extends BaseActivity {
             @Override
             public void onLoadMoreRequested() {
                 // The page number advances before the request. After page 2, the next call asks
-                // for page 3.
+                // for page 3; a failed page moves it back, so the same page is asked for again.
                 pageNoNum++;
                 getData();
             }
@@ -143,12 +143,12 @@ public class MoreMediaActivity extends BaseActivity {
         finalOkGo.request(okBase, new Callback<MoreMediaBean>() {
             @Override
             public void onSuccess(MoreMediaBean mediaBean) {
-                // The page-1 clear runs before the code check, so a refresh drops the old rows
-                // even when the server reports an error.
-                if (pageNoNum == 1) {
-                    list.clear();
-                }
+                // Only a successful page 1 clears the list, so a refresh that the server
+                // rejects keeps the old rows.
                 if (mediaBean.getCode() == 1) {
+                    if (pageNoNum == 1) {
+                        list.clear();
+                    }
                     list.addAll(mediaBean.getList());
                     dataAdapter.setNewData(list);
                     // Paging ends only when the loaded count equals the server total. For example,
@@ -161,6 +161,10 @@ public class MoreMediaActivity extends BaseActivity {
                     }
                 } else {
                     FToast.show(mContext, mediaBean.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        dataAdapter.loadMoreFail();
+                    }
                 }
                 // The refresh spinner is stopped after both success and error codes.
                 binding.srlMedia.setRefreshing(false);
@@ -169,6 +173,10 @@ public class MoreMediaActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    dataAdapter.loadMoreFail();
+                }
                 // It is also stopped on failure, so a failed pull does not leave the spinner
                 // running.
                 binding.srlMedia.setRefreshing(false);

@@ -224,12 +224,11 @@ public class TvPlayActivity extends BaseActivity implements View.OnClickListener
         finalOkGo.request(base,new Callback<CaseInfoListData>() {
             @Override
             public void onSuccess(CaseInfoListData data) {
-                // Page 1 starts from an empty list.
-                if (pageNoNum == 1) {
-                    list.clear();
-                }
                 if (data.getCode() == 1) {
-
+                    // Page 1 starts from an empty list.
+                    if (pageNoNum == 1) {
+                        list.clear();
+                    }
                     list.addAll(data.getList());
                     dataAdapter.setNewData(list);
 
@@ -249,6 +248,10 @@ public class TvPlayActivity extends BaseActivity implements View.OnClickListener
                     }
                 }else {
                     FToast.show(mContext,data.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        dataAdapter.loadMoreFail();
+                    }
                 }
                 // Stops the spinner whether the server accepted or rejected the request.
                 binding.swLive.setRefreshing(false);
@@ -257,6 +260,10 @@ public class TvPlayActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    dataAdapter.loadMoreFail();
+                }
                 binding.swLive.setRefreshing(false);
             }
         },true);

@@ -84,4 +84,18 @@ public class LiveLookBackActivityTest {
         }
         return n;
     }
+
+    @Test
+    public void failuresKeepTheCommentsAndThePage() throws Exception {
+        TestApp.signIn("13800000001", "123456");
+        LiveListActivity list = TestApp.start(LiveListActivity.class, (Bundle) null);
+        RecyclerView lives = list.findViewById(R.id.rv_live);
+        TestApp.waitFor(() -> lives.getAdapter().getItemCount() == 10);
+        Ui.row(lives, 0).findViewById(R.id.ll_open).performClick();
+        LiveLookBackActivity activity = (LiveLookBackActivity) TestApp.next(list);
+        activity.findViewById(R.id.tv_chat).performClick();
+        RecyclerView chat = activity.findViewById(R.id.rv_chat);
+        TestApp.waitFor(() -> chat.getAdapter().getItemCount() == 10);
+        Ui.failedRefreshKeepsRowsAndFailedPageIsAskedAgain(chat, activity.findViewById(R.id.srl_chat), "live_commentList");
+    }
 }

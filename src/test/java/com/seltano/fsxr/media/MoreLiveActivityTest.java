@@ -39,4 +39,12 @@ public class MoreLiveActivityTest {
         Ui.scroll(rows, 9);
         TestApp.waitFor(() -> rows.getAdapter().getItemCount() == total);
     }
+
+    @Test
+    public void failuresKeepTheRowsAndThePage() throws Exception {
+        MoreLiveActivity activity = TestApp.start(MoreLiveActivity.class, (Bundle) null);
+        RecyclerView rows = activity.findViewById(R.id.rv_wonderful);
+        TestApp.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        Ui.failedRefreshKeepsRowsAndFailedPageIsAskedAgain(rows, activity.findViewById(R.id.srl_wonderful), "ARTICLE_LIST");
+    }
 }

@@ -53,4 +53,10 @@ public class MoreMediaActivityTest {
         assertEquals(typeId, TestApp.server.lastRequest("vodShowMore").params.get("typeId"));
         return rows;
     }
+
+    @Test
+    public void failuresKeepTheRowsAndThePage() throws Exception {
+        RecyclerView videos = open("视频", "3");
+        Ui.failedRefreshKeepsRowsAndFailedPageIsAskedAgain(videos, videos.getRootView().findViewById(R.id.srl_media), "vodShowMore");
+    }
 }

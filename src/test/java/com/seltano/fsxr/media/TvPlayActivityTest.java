@@ -67,4 +67,14 @@ public class TvPlayActivityTest {
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_live)).getAdapter().getItemCount());
         assertFalse(((IjkVideoView) activity.findViewById(R.id.video)).isPlaying());
     }
+
+    @Test
+    public void failuresKeepTheEpisodesAndThePage() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("SubjectId", "303");
+        TvPlayActivity activity = TestApp.start(TvPlayActivity.class, extras);
+        RecyclerView rows = activity.findViewById(R.id.rv_live);
+        TestApp.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        Ui.failedRefreshKeepsRowsAndFailedPageIsAskedAgain(rows, activity.findViewById(R.id.sw_live), "vodShowCaseList");
+    }
 }
