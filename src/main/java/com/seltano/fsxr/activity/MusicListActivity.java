@@ -53,6 +53,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TimeZone;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
@@ -92,18 +93,22 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
     // 将毫秒转换为时间<分：秒> 的格式
     private String formatTime(int len) {//00:00
         // Formats milliseconds as minutes and seconds, e.g. 125000 gives "02:05". Only the
-        // minute-of-hour field is printed, so 3,900,000 ms (65 min) shows as "05:00".
+        // minute-of-hour field is printed, so 3,900,000 ms (65 min) shows as "05:00". The length
+        // is read in UTC, so a zone offset of half an hour does not shift the minutes.
         Date date = new Date(len);
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String time = sdf.format(date);
         return time;
     }
 
     /**
-     * Text for the total-duration label, from milliseconds in the same mm:ss form.
+     * Text for the total-duration label, from milliseconds in the same mm:ss form, read in UTC.
      */
     private static String getMusicTime(int time) {
-        return TimeUtli.millis2String(time, new SimpleDateFormat("mm:ss"));
+        SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return TimeUtli.millis2String(time, format);
     }
 
     @Override
@@ -235,7 +240,7 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
 
     /*  布局背景图片的高斯模糊   */
     private void prevAndnextplaying(final CaseInfoListBean bean) {
-        // Cleared so the MusicThread started below keeps looping.
+        // Cleared so the MusicThread started below keeps looping; the one before it ends.
         isStop = false;
         // The player must go back to the idle state before setDataSource accepts a new source.
         mediaPlayer.reset();
@@ -424,11 +429,14 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
     /**
      * buttonWitch 1 means previous and 2 means next. Sequential mode wraps both ways: with 4
      * items, next at index 3 goes to 0 and previous at 0 goes to 3. Mode 1 replays the same index,
-     * and mode 2 picks a random index. Every branch calls listContent.get, so the list must not be
-     * empty.
+     * and mode 2 picks a random index. Every branch calls listContent.get, so while the list is
+     * empty (not yet loaded) a press does nothing.
      */
     @TargetApi(19)
     private void setBtnMode() {
+        if (listContent.isEmpty()) {
+            return;
+        }
         if (playMode == 0) {  //顺序播放
             if (position == listContent.size() - 1) {//已经到达最后一首
 
@@ -588,12 +596,12 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
         finalOkGo.request(okBase, new Callback<CaseInfoListData>() {
             @Override
             public void onSuccess(CaseInfoListData tData) {
-                // Page 1 means a fresh load, so old entries are dropped before the new ones are
-                // appended.
-                if (pageNoNum == 1) {
-                    listContent.clear();
-                }
                 if (tData.getCode() == 1) {
+                    // Page 1 means a fresh load, so old entries are dropped before the new ones
+                    // are appended.
+                    if (pageNoNum == 1) {
+                        listContent.clear();
+                    }
                     listContent.addAll(tData.getList());
                     dataAdapter.setNewData(listContent);
                     // Only the first page starts playback, from track 1; later pages only append.
@@ -611,6 +619,10 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
                     }
                 } else {
                     FToast.show(mContext, tData.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        dataAdapter.loadMoreFail();
+                    }
                 }
                 // The refresh spinner is cleared on both the success and failure paths.
                 binding.srlMusic.setRefreshing(false);
@@ -619,6 +631,10 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    dataAdapter.loadMoreFail();
+                }
                 binding.srlMusic.setRefreshing(false);
             }
         }, true);
@@ -639,17 +655,17 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
         dataAdapter.notifyDataSetChanged();
     }
 
-    MusicThread musicThread;
+    volatile MusicThread musicThread;
 
     class MusicThread implements Runnable {
         @Override
         public void run() {
             // Polls every 2000 ms off the main thread and posts the position through the handler,
             // because views may only be touched on the main thread. The long position is cast to
-            // int, which holds about 24 days of milliseconds. The loop ends when isStop is true or
-            // the current entry is null.
-            while (!isStop) {
-                if (listContent.get(position) != null) {
+            // int, which holds about 24 days of milliseconds. The loop ends when isStop is true,
+            // when a newer thread has replaced this one, or when position is outside the list.
+            while (!isStop && musicThread == this) {
+                if (position >= 0 && position < listContent.size()) {
                     try {
                         Thread.sleep(2000);
                     } catch (InterruptedException e) {

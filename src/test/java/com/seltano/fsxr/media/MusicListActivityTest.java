@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.TimeZone;
 
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
@@ -170,5 +171,50 @@ public class MusicListActivityTest {
         current.setText("closed");
         Ui.pause(2300);
         assertEquals("closed", current.getText().toString());
+    }
+
+    @Test
+    public void oneTickerAtATimeTimesInAHalfHourZoneAndFailuresKeepTheTracksAndThePage() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            ShadowMediaMetadataRetriever.addMetadata(TestApp.server.url() + "files/audio/c512_1.mp3",
+                    MediaMetadataRetriever.METADATA_KEY_DURATION, "125000");
+            Ui.pause(2100);
+            int before = tickers();
+            open("512", 50);
+            assertEquals("02:05", ((TextView) activity.findViewById(R.id.music_total_tv)).getText().toString());
+            tap(R.id.music_next_imgv);
+            tap(R.id.music_next_imgv);
+            Ui.pause(2300);
+            assertEquals(before + 1, tickers());
+            assertTrue(((TextView) activity.findViewById(R.id.music_current_tv)).getText().toString().startsWith("00:"));
+            tap(R.id.ll_music_list_btn);
+            Ui.failedRefreshKeepsRowsAndFailedPageIsAskedAgain(tracks, activity.findViewById(R.id.srl_music), "vodShowCaseList");
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void nextAndPreviousBeforeTheTracksHaveComeDoNothing() throws Exception {
+        try (AutoCloseable answer = TestApp.answer("vodShowCaseList", 500, "")) {
+            Bundle extras = new Bundle();
+            extras.putString("SubjectId", "506");
+            activity = TestApp.start(MusicListActivity.class, extras);
+            tap(R.id.music_next_imgv);
+            tap(R.id.music_prev_imgv);
+        }
+        assertEquals("", playing());
+    }
+
+    private static int tickers() {
+        int n = 0;
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                n += frame.getClassName().endsWith("$MusicThread") ? 1 : 0;
+            }
+        }
+        return n;
     }
 }
