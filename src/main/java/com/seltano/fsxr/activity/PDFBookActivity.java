@@ -13,6 +13,7 @@ import com.seltano.fsxr.databinding.ActivityPdfBookBinding;
 import com.seltano.fsxr.httpModule.callback.Callback;
 import com.seltano.fsxr.httpModule.domain.OkBase;
 import com.seltano.fsxr.httpModule.request.FinalOkGo;
+import com.seltano.fsxr.httpModule.response.ErrorInfo;
 import com.seltano.fsxr.util.Constant;
 import com.seltano.fsxr.util.FLog;
 
@@ -55,7 +56,7 @@ public class PDFBookActivity extends BaseActivity {
     private void download(final AppCompatActivity activity, FinalOkGo okGo, String url) {
         progressDialog = new ProgressDialog(activity);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-        // The user cannot dismiss the dialog; only onSuccess closes it.
+        // The user cannot dismiss the dialog; onSuccess or onFailed closes it.
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setProgressNumberFormat("%1d kb/%2d kb");
@@ -81,6 +82,12 @@ public class PDFBookActivity extends BaseActivity {
                     binding.pdfView.fromFile(new File(path + name))
                             .fitEachPage(true)
                             .load();
+                }
+
+                @Override
+                public void onFailed(ErrorInfo info) {
+                    super.onFailed(info);
+                    progressDialog.dismiss();
                 }
 
                 @Override

@@ -18,8 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
 import java.lang.reflect.Method;
+import java.net.ServerSocket;
+import java.net.Socket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,5 +86,27 @@ public class PDFBookActivityTest {
         Bundle extras = new Bundle();
         extras.putString("PdfUrl", url);
         return TestApp.start(PDFBookActivity.class, extras);
+    }
+
+    @Test
+    public void aDownloadCutShortClosesTheDialog() throws Exception {
+        try (ServerSocket server = new ServerSocket(0)) {
+            new Thread(() -> {
+                try (Socket client = server.accept()) {
+                    BufferedReader request = new BufferedReader(new InputStreamReader(client.getInputStream()));
+                    while (!request.readLine().isEmpty()) {
+                        // read the request's head
+                    }
+                    client.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100000\r\n\r\n".getBytes());
+                    client.getOutputStream().write(new byte[10000]);
+                } catch (Exception ignored) {
+                    // the test sees what the app shows
+                }
+            }).start();
+            PDFBookActivity activity = open("http://127.0.0.1:" + server.getLocalPort() + "/files/pdf/cut.pdf");
+            ProgressDialog dialog = (ProgressDialog) Ui.field(activity, "progressDialog");
+            TestApp.waitFor(() -> dialog.getProgress() > 0 && !dialog.isShowing());
+            assertFalse(new File(Constant.destFileDir(activity) + "download/cut.pdf").exists());
+        }
     }
 }

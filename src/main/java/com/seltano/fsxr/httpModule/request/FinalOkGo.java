@@ -116,6 +116,9 @@ public class FinalOkGo {
                             }
                         });
                     }
+                } catch (IOException e) {
+                    fail(callback, null, 0, String.valueOf(e.getMessage()));
+                    return;
                 }
                 if (!part.renameTo(file)) {
                     fail(callback, null, 0, "rename failed");
