@@ -65,4 +65,18 @@ public class MediaFragmentTest {
             assertTrue(intent.hasExtra(kv[0]));
         }
     }
+
+    @Test
+    public void aRadioRowBoundAgainAsVideosShowsItsMore() {
+        MainActivity main = TestApp.start(MainActivity.class, (Bundle) null);
+        main.findViewById(R.id.ll_tab_2).performClick();
+        TestApp.waitFor(() -> main.findViewById(R.id.rv_media) != null
+                && ((RecyclerView) main.findViewById(R.id.rv_media)).getAdapter().getItemCount() == 8);
+        RecyclerView sections = main.findViewById(R.id.rv_media);
+        Ui.row(sections, 1);
+        RecyclerView.ViewHolder radio = sections.findViewHolderForAdapterPosition(1);
+        sections.getAdapter().bindViewHolder(radio, 2);
+        assertEquals("视频", ((TextView) radio.itemView.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals(View.VISIBLE, radio.itemView.findViewById(R.id.ll_more).getVisibility());
+    }
 }

@@ -8,6 +8,7 @@ import com.seltano.fsxr.TestApp;
 import com.seltano.fsxr.activity.MovieActivity;
 import com.seltano.fsxr.activity.TVSeriesActivity;
 
+import com.seltano.fsxr.fragment.media.MovieFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,5 +33,15 @@ public class PlaceholderScreensTest {
         assertEquals(2, ((RecyclerView) movie.findViewById(R.id.rv_movie)).getAdapter().getItemCount());
         movie.findViewById(R.id.ll_back).performClick();
         assertTrue(movie.isFinishing());
+    }
+
+    @Test
+    public void theMovieGridKeepsItsTwelveCellsWhenItsViewIsMadeAgain() {
+        MovieActivity host = TestApp.start(MovieActivity.class, (Bundle) null);
+        MovieFragment movies = new MovieFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, movies).commitNow();
+        host.getSupportFragmentManager().beginTransaction().detach(movies).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(movies).commitNow();
+        assertEquals(1 + 12, ((RecyclerView) movies.getView().findViewById(R.id.rv_movie)).getAdapter().getItemCount());
     }
 }

@@ -187,6 +187,7 @@ public class MediaFragment extends BaseFragment {
                         };
                         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                         recyclerView.setAdapter(vodAdapter);
+                        helper.setVisible(R.id.ll_more,View.VISIBLE);
                         break;
                     case "4":
                         //电影
@@ -334,8 +335,9 @@ public class MediaFragment extends BaseFragment {
                     default:
                         break;
                 }
-                // The "more" button always gets a listener, but only the cases above set its
-                // visibility. Case "2" makes it INVISIBLE, so it keeps its space but is not shown.
+                // The "more" button always gets a listener, and each case above sets its
+                // visibility, as rows are recycled. Case "2" makes it INVISIBLE, so it keeps its
+                // space but is not shown.
                 helper.setOnClickListener(R.id.ll_more, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -40,7 +40,8 @@ public class MovieFragment extends BaseFragment {
         // looked up from it below.
         View view=getLayoutInflater().inflate(R.layout.layout_movie_head,null);
         // The item is never read in either convert method, so only the count matters. Twelve
-        // entries give six rows in the two-column grid.
+        // entries give six rows in the two-column grid; a view made again starts from none.
+        list.clear();
         list.add("");
         list.add("");
         list.add("");
