@@ -95,7 +95,7 @@ public class CloumNewsTwoActivity extends BaseActivity {
             @Override
             public void onLoadMoreRequested() {
                 // The page number is raised before the request; with 10 items per page, page 2
-                // asks for items 11 to 20.
+                // asks for items 11 to 20. A failed page lowers it again.
                 pageNoNum++;
                 getData();
             }
@@ -117,12 +117,12 @@ public class CloumNewsTwoActivity extends BaseActivity {
          finalOkGo.request(okBase, new com.seltano.fsxr.httpModule.callback.Callback<NewData>() {
             @Override
             public void onSuccess(NewData bean) {
-                // Page 1 clears the list before the result code is checked, so this happens even
-                // when the response carries an error.
-                if (pageNoNum == 1){
-                    listNews.clear();
-                }
+                // Page 1 replaces the list only when the response succeeds, so a failed refresh
+                // keeps the rows it shows.
                 if (bean.getCode()==1){
+                    if (pageNoNum == 1){
+                        listNews.clear();
+                    }
                     listNews.addAll(bean.getList());
                     adapter.setNewData(listNews);
                     // Load-more ends once the collected count equals the server total, e.g. 10
@@ -134,6 +134,10 @@ public class CloumNewsTwoActivity extends BaseActivity {
                     }
                 }else {
                     FToast.show(mContext,bean.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 // Runs for both result codes, so the spinner always stops after a response.
                 binding.srlNews.setRefreshing(false);
@@ -142,6 +146,10 @@ public class CloumNewsTwoActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlNews.setRefreshing(false);
             }
         },false);
@@ -213,7 +221,8 @@ public class CloumNewsTwoActivity extends BaseActivity {
                         TextView mTextView = (TextView) mTextViewField.get(tabView);
                         tabView.setPadding(0, 0, 0, 0);
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tabView.getLayoutParams();
-                        params.width = 2;
+                        mTextView.measure(0, 0);
+                        params.width = mTextView.getMeasuredWidth();
                         params.leftMargin =dp10;
                         params.rightMargin = dp10;
                         tabView.setLayoutParams(params);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -88,6 +89,10 @@ public class Html5Activity extends BaseActivity {
             public void onClick(View v) {
                 // Liking needs a login. Otherwise the login screen opens and nothing is sent.
                 if (SpUtil.getBoolean("is_login") == true) {
+                    // The like count lives in the details, so a tap before they load does nothing.
+                    if (newsData == null) {
+                        return;
+                    }
                     likeSave();
                 } else {
                     startActivitys(mContext, LoginActivity.class, null);
@@ -141,10 +146,12 @@ public class Html5Activity extends BaseActivity {
         // key is consumed. Without history, the default handling closes the activity.
         if (i == 4 && mWebView.canGoBack()){
             String u = mWebView.getUrl().toString();
+            WebBackForwardList history = mWebView.copyBackForwardList();
             mWebView.goBack();
-            // If the URL read after goBack is still the one before it, the method steps back
-            // again, so a single press leaves that page.
-            if(mWebView.getUrl().toString().equals(u)) {
+            // goBack loads the earlier page later, so the URL is read from the history: if the
+            // entry it goes back to has the URL of this one, it steps back again, so a single
+            // press leaves that page.
+            if(history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl().equals(u)) {
                 mWebView.goBack();
             }
             return true;

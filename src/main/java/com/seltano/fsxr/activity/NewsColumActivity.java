@@ -18,6 +18,7 @@ import com.seltano.fsxr.bean.ShopBean;
 import com.seltano.fsxr.databinding.ActivityNewsColumBinding;
 import com.seltano.fsxr.httpModule.callback.Callback;
 import com.seltano.fsxr.httpModule.domain.OkBase;
+import com.seltano.fsxr.httpModule.response.ErrorInfo;
 import com.seltano.fsxr.httpModule.util.OkBaseUtil;
 import com.seltano.fsxr.util.Constant;
 import com.seltano.fsxr.util.FLog;
@@ -153,23 +154,36 @@ public class NewsColumActivity extends BaseActivity {
 
                 if (bean.getCode() == 1) {
                     // Rows are appended in listtype order because the next request starts only
-                    // after this one succeeds.
+                    // after this one answers.
                     list.add(new ShopBean(url, id, name, bean.getList()));
-
-                    FLog.d("index===" + index + "listtype===" + listtype.size());
-
-                    // Fetches the next column until the last index. The full list is then handed
-                    // to the adapter in one call. For example, with 4 columns the indices run 0 to
-                    // 3 and setNewData runs after index 3. If a response code is not 1, the chain
-                    // stops and setNewData is not called.
-                    if (index < listtype.size() - 1) {
-                        index = index + 1;
-                        getShop1Data(listtype.get(index).getUrl(), listtype.get(index).getId(), listtype.get(index).getName());
-                    } else {
-                        adapter.setNewData(list);
-                    }
+                } else {
+                    FToast.show(mContext, bean.getMsg());
                 }
 
+                FLog.d("index===" + index + "listtype===" + listtype.size());
+
+                // Fetches the next column until the last index. The full list is then handed
+                // to the adapter in one call. For example, with 4 columns the indices run 0 to
+                // 3 and setNewData runs after index 3. A column whose request fails is skipped
+                // and the chain goes on.
+                if (index < listtype.size() - 1) {
+                    index = index + 1;
+                    getShop1Data(listtype.get(index).getUrl(), listtype.get(index).getId(), listtype.get(index).getName());
+                } else {
+                    adapter.setNewData(list);
+                }
+
+            }
+
+            @Override
+            public void onFailed(ErrorInfo errorInfo) {
+                super.onFailed(errorInfo);
+                if (index < listtype.size() - 1) {
+                    index = index + 1;
+                    getShop1Data(listtype.get(index).getUrl(), listtype.get(index).getId(), listtype.get(index).getName());
+                } else {
+                    adapter.setNewData(list);
+                }
             }
         }, false);
     }
@@ -191,6 +205,10 @@ public class NewsColumActivity extends BaseActivity {
 
                 if (bean.getCode() == 1) {
                     listtype = bean.getList();
+                    // A column without child columns has nothing to show.
+                    if (listtype.isEmpty()) {
+                        return;
+                    }
                     // The first column's image goes into the header's iv_zt.
                     GlideUtil.intoDefault(mContext, bean.getList().get(0).getUrl(), iv_zt);
                     // Starts the sequential article fetch, which continues inside getShop1Data.

@@ -80,6 +80,7 @@ public class OtherActivity extends BaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
+                // A failed page lowers the page number again.
                 pageNoNum = pageNoNum + 1;
                 getData();
             }
@@ -98,13 +99,12 @@ public class OtherActivity extends BaseActivity {
             @Override
             public void onSuccess(NewData bean) {
 
-                // A page 1 response, from the first load or a refresh, clears the list; later
-                // pages append.
-                if (pageNoNum == 1) {
-                    listNews.clear();
-                }
+                // A successful page 1 response, from the first load or a refresh, replaces the
+                // list; later pages append.
                 if (bean.getCode() == 1) {
-
+                    if (pageNoNum == 1) {
+                        listNews.clear();
+                    }
                     listNews.addAll(bean.getList());
                     adapter.setNewData(listNews);
                     // Paging ends when the loaded count equals the server total. For example, with
@@ -116,6 +116,10 @@ public class OtherActivity extends BaseActivity {
                     }
                 } else {
                     FToast.show(mContext, bean.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 // The refresh spinner is stopped whatever the response code; onFailed stops it
                 // too.
@@ -125,6 +129,10 @@ public class OtherActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlNews.setRefreshing(false);
             }
         }, false);

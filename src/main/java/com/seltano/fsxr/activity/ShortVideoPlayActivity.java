@@ -132,6 +132,10 @@ public class ShortVideoPlayActivity extends BaseActivity {
         binding.llShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Sharing reads the details, so a tap before they load does nothing.
+                if (newsData == null) {
+                    return;
+                }
                 showShare();
             }
         });
@@ -148,6 +152,11 @@ public class ShortVideoPlayActivity extends BaseActivity {
             public void onClick(View v) {
                 // Only logged-in users get the input dialog; others are sent to login.
                 if (SpUtil.getBoolean("is_login")) {
+                    // A comment names the video of the details, so before they load the tap does
+                    // nothing.
+                    if (newsData == null) {
+                        return;
+                    }
                     dailog = new KeyMapDailog(ShortVideoPlayActivity.this, "我来说两句", new KeyMapDailog.SendBackListener() {
                         @Override
                         public void sendBack(String text) {

@@ -122,7 +122,7 @@ public class SmallVideoActivity extends BaseActivity implements View.OnClickList
     private void initAdapter() {
         adapter = new BaseQuickAdapter<NewBean, BaseViewHolder>(R.layout.item_short_video, listNews) {
             @Override
-            protected void convert(final BaseViewHolder helper, NewBean bean) {
+            protected void convert(final BaseViewHolder helper, final NewBean bean) {
                 helper.setText(R.id.tv_title, bean.getTitle());
                 helper.setText(R.id.tv_play_num, "浏览" + bean.getViews() + "次");
                 final ImageView iv_img = (ImageView) helper.getView(R.id.iv_video);
@@ -130,11 +130,17 @@ public class SmallVideoActivity extends BaseActivity implements View.OnClickList
                     GlideUtil.intoDefault(mContext, bean.getSmallImage(), iv_img);
                 }
                 final RelativeLayout rl_video = (RelativeLayout) helper.getView(R.id.rl_video);
+                // The row remembers the item it shows, so a bitmap that arrives after the row was
+                // bound to another item is dropped.
+                rl_video.setTag(bean);
                 // SIZE_ORIGINAL loads the full bitmap so its real width and height are known
                 // before the cell is resized.
                 Glide.with(mContext).load(bean.getSmallImage()).asBitmap().into(new SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                        if (rl_video.getTag() != bean) {
+                            return;
+                        }
 
                         // 宽度为屏幕一半，高度按图片宽高比计算
                         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) rl_video.getLayoutParams();
@@ -192,7 +198,7 @@ public class SmallVideoActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onLoadMoreRequested() {
                 // The page number is advanced before the request, so the response is appended
-                // rather than clearing the list.
+                // rather than clearing the list; a failed page lowers it again.
                 pageNoNum++;
                 getData();
             }
@@ -210,12 +216,12 @@ public class SmallVideoActivity extends BaseActivity implements View.OnClickList
         finalOkGo.request(okBase, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData data) {
-                // The first page replaces the list. The clear runs before the code check, so a
-                // page-1 response with a code other than 1 still empties the list.
-                if (pageNoNum == 1) {
-                    listNews.clear();
-                }
+                // A successful first page replaces the list, so a failed refresh keeps the rows
+                // it shows.
                 if (data.getCode() == 1) {
+                    if (pageNoNum == 1) {
+                        listNews.clear();
+                    }
                     listNews.addAll(data.getList());
                     adapter.setNewData(listNews);
                     // Once the loaded count equals the server total, load-more stops; otherwise it
@@ -227,6 +233,10 @@ public class SmallVideoActivity extends BaseActivity implements View.OnClickList
                     }
                 } else {
                     FToast.show(SmallVideoActivity.this.mContext, data.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 binding.srlShortVideo.setRefreshing(false);
             }
@@ -234,6 +244,10 @@ public class SmallVideoActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onFailed(ErrorInfo info) {
                 super.onFailed(info);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlShortVideo.setRefreshing(false);
             }
         }, false);

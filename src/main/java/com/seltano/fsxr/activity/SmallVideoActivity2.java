@@ -217,12 +217,12 @@ public class SmallVideoActivity2 extends BaseActivity {
         finalOkGo.request(okBase, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData entity) {
-                // On page 1 the old items are cleared before the code is checked, so a refresh
-                // that returns an error code leaves the list empty.
-                if (pageNoNum == 1) {
-                    listNews.clear();
-                }
+                // On page 1 the old items are replaced only when the code is 1, so a refresh
+                // that returns an error code keeps the list.
                 if (entity.getCode() == 1) {
+                    if (pageNoNum == 1) {
+                        listNews.clear();
+                    }
                     listNews.addAll(entity.getList());
                     adapter.setNewData(listNews);
                     // Load-more ends only when the local count equals the server total exactly.

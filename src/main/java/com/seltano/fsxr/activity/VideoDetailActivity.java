@@ -184,6 +184,10 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.ll_share:
                 if (SpUtil.getBoolean("is_login")) {
+                    // Sharing reads the details, so a tap before they load does nothing.
+                    if (newsData == null) {
+                        return;
+                    }
                     shareSave();
                 } else {
                     startActivitys(mContext, LoginActivity.class, null);

@@ -97,6 +97,7 @@ public class ZtDetailActivity extends BaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
+                // A failed page lowers the page number again.
                 pageNoNum++;
                 getData();
             }
@@ -112,12 +113,12 @@ public class ZtDetailActivity extends BaseActivity {
         finalOkGo.request(okBase, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData newData) {
-                // Page 1 replaces the list and later pages append; the list is emptied even when
-                // the code is not 1.
-                if (pageNoNum == 1) {
-                    listNews.clear();
-                }
+                // Page 1 replaces the list and later pages append; a failed refresh keeps the
+                // rows it shows.
                 if (newData.getCode() == 1) {
+                    if (pageNoNum == 1) {
+                        listNews.clear();
+                    }
                     listNews.addAll(newData.getList());
                     adapter.setNewData(listNews);
                     // Paging ends once the loaded count equals the server total, for example after
@@ -127,6 +128,10 @@ public class ZtDetailActivity extends BaseActivity {
                     } else adapter.loadMoreComplete();
                 } else {
                     FToast.show(mContext, newData.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 binding.srlNews.setRefreshing(false);
             }
@@ -134,6 +139,10 @@ public class ZtDetailActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo errorinfo) {
                 super.onFailed(errorinfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlNews.setRefreshing(false);
             }
         }, false);

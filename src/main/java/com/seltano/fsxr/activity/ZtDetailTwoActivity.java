@@ -18,6 +18,7 @@ import com.seltano.fsxr.bean.ShopBean;
 import com.seltano.fsxr.databinding.ActivityZtDetail2Binding;
 import com.seltano.fsxr.httpModule.callback.Callback;
 import com.seltano.fsxr.httpModule.domain.OkBase;
+import com.seltano.fsxr.httpModule.response.ErrorInfo;
 import com.seltano.fsxr.httpModule.util.OkBaseUtil;
 import com.seltano.fsxr.util.Constant;
 import com.seltano.fsxr.util.FLog;
@@ -109,7 +110,7 @@ public class ZtDetailTwoActivity extends BaseActivity {
     // 依次加载各栏目的前3条新闻，全部加载完后刷新列表
     private void getShop1Data(final String url, final String id, final String name) {
         // Requests run strictly one after another, so rows stay in column order. A failed request
-        // or a code other than 1 stops the chain, and the list is then never shown.
+        // or a code other than 1 skips that column, and the chain goes on.
         Map<String, Object> params = new HashMap<>();
         params.put("nodeId", id);
         params.put("pageNoNum", 1);
@@ -120,15 +121,27 @@ public class ZtDetailTwoActivity extends BaseActivity {
             public void onSuccess(NewData newData) {
                 if (newData.getCode() == 1) {
                     list.add(new ShopBean(url, id, name, newData.getList()));
-                    FLog.d("index===" + index + "listtype===" + listtype.size());
-                    // With 3 columns, index goes 0, 1, 2; after column 2 replies, 2 < 2 is false
-                    // and the adapter gets all rows at once.
-                    if (index < listtype.size() - 1) {
-                        index++;
-                        getShop1Data(listtype.get(index).getUrl(), listtype.get(index).getId(),
-                                listtype.get(index).getName());
-                    } else adapter.setNewData(list);
+                } else {
+                    FToast.show(mContext, newData.getMsg());
                 }
+                FLog.d("index===" + index + "listtype===" + listtype.size());
+                // With 3 columns, index goes 0, 1, 2; after column 2 replies, 2 < 2 is false
+                // and the adapter gets all rows at once.
+                if (index < listtype.size() - 1) {
+                    index++;
+                    getShop1Data(listtype.get(index).getUrl(), listtype.get(index).getId(),
+                            listtype.get(index).getName());
+                } else adapter.setNewData(list);
+            }
+
+            @Override
+            public void onFailed(ErrorInfo errorInfo) {
+                super.onFailed(errorInfo);
+                if (index < listtype.size() - 1) {
+                    index++;
+                    getShop1Data(listtype.get(index).getUrl(), listtype.get(index).getId(),
+                            listtype.get(index).getName());
+                } else adapter.setNewData(list);
             }
         }, false);
     }

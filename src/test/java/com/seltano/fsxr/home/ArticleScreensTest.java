@@ -29,6 +29,7 @@ import java.util.List;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +131,24 @@ public class ArticleScreensTest {
         assertTrue(shadowOf(tts).getLastSpokenText().contains(article.get("title").getAsString()));
         assertEquals("播放中...", text(a, R.id.tv_voice));
         likeFavouriteCommentReply(a, article);
+    }
+
+    @Test
+    public void aLikeOrAShareBeforeTheDetailsHaveComeDoesNothing() throws Exception {
+        TestApp.signIn("13800000001", "123456");
+        String id = Find.articles(581).get(3).get("id").getAsString();
+        boolean liked = TestApp.server.state.user("13800000001").praised.contains(Integer.parseInt(id));
+        try (AutoCloseable answer = TestApp.answer("ARTICLE_DETAILS", 200, "{\"code\":0,\"msg\":\"内容不存在\"}")) {
+            Html5Activity a = TestApp.start(Html5Activity.class, ColumnScreensTest.extras("title", "t", "id", id));
+            TestApp.waitFor(() -> "内容不存在".equals(ShadowToast.getTextOfLatestToast()));
+            a.findViewById(R.id.ll_like).performClick();
+            ShadowToast.reset();
+            VideoDetailActivity d = TestApp.start(VideoDetailActivity.class, infoId(Find.articles(584).get(5)));
+            TestApp.waitFor(() -> "内容不存在".equals(ShadowToast.getTextOfLatestToast()));
+            d.findViewById(R.id.ll_share).performClick();
+            assertNull(shadowOf(d).getNextStartedActivity());
+        }
+        assertEquals(liked, TestApp.server.state.user("13800000001").praised.contains(Integer.parseInt(id)));
     }
 
     @Test

@@ -16,12 +16,15 @@ import com.seltano.fsxr.activity.CloumNewsTwoActivity;
 import com.seltano.fsxr.activity.NewsColumActivity;
 import com.seltano.fsxr.activity.OtherActivity;
 import com.seltano.fsxr.activity.VillageNewsActivity;
+import com.seltano.fsxr.activity.ZtDetailActivity;
 import com.seltano.fsxr.activity.ZtDetailTwoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,6 +53,35 @@ public class ColumnScreensTest {
         return TestApp.server.lastRequest(api).params.get(key);
     }
 
+    /** A refresh answered with an error code keeps the rows shown. */
+    static void refreshFails(RecyclerView rows, SwipeRefreshLayout srl) throws Exception {
+        TestApp.waitFor(() -> !srl.isRefreshing() && rows.getChildCount() > 0);
+        int shown = Find.count(rows);
+        try (AutoCloseable answer = TestApp.answer("ARTICLE_LIST", 200, "{\"code\":0,\"msg\":\"x\"}")) {
+            TestApp.pull(srl);
+            TestApp.waitFor(() -> !srl.isRefreshing());
+        }
+        assertEquals(shown, Find.count(rows));
+    }
+
+    /** A page that fails on the network is asked for again when the last row is shown again. */
+    static void pageFails(RecyclerView rows) throws Exception {
+        int shown = Find.count(rows), asked = TestApp.server.requestedPaths().size();
+        try (AutoCloseable answer = TestApp.answer("ARTICLE_LIST", 500, "")) {
+            Find.toEnd(rows);
+            TestApp.waitFor(() -> TestApp.server.requestedPaths().size() > asked);
+            TestApp.advance(1000);
+        }
+        rows.getAdapter().notifyItemChanged(shown - 1);
+        TestApp.waitFor(() -> Find.count(rows) > shown);
+        assertEquals("2", param("ARTICLE_LIST", "pageNoNum"));
+    }
+
+    private static long articleLists(int from) {
+        List<String> paths = TestApp.server.requestedPaths();
+        return paths.subList(from, paths.size()).stream().filter(p -> p.endsWith("/ARTICLE_LIST")).count();
+    }
+
     @Test
     public void cloumNewsShowsChildColumnsAsTabsOrItsArticlesAsAList() {
         CloumNewsActivity tabs = TestApp.start(CloumNewsActivity.class, extras("title", "要闻", "code", "211", "number", "yaowen"));
@@ -65,6 +97,33 @@ public class ColumnScreensTest {
         assertEquals("benxian", param("ARTICLE_LIST", "number"));
         assertEquals(Find.articles(2112).get(0).get("title").getAsString(), firstTitle(rows, 0));
         assertFalse(((SwipeRefreshLayout) flat.findViewById(R.id.srl_news)).isRefreshing());
+    }
+
+    @Test
+    public void articleListsKeepTheirRowsOnAFailedRefreshAndAskForAFailedPageAgain() throws Exception {
+        Activity[] screens = {
+                TestApp.start(CloumNewsActivity.class, extras("title", "本县", "code", "2112", "number", "benxian")),
+                TestApp.start(CloumNewsTwoActivity.class, extras("title", "本县", "code", "2112", "number", "2112", "img", "")),
+                TestApp.start(OtherActivity.class, extras("name", "图片故事", "infoId", "jk_home_tpgj")),
+                TestApp.start(ZtDetailActivity.class, extras("name", "乡村振兴在行动", "infoId", "65"))};
+        for (Activity a : screens) {
+            refreshFails(a.findViewById(R.id.rv_news), a.findViewById(R.id.srl_news));
+            pageFails(a.findViewById(R.id.rv_news));
+        }
+    }
+
+    @Test
+    public void columnScreensGoOnPastAFailedColumnAndTakeAColumnWithoutChildren() throws Exception {
+        int asked = TestApp.server.requestedPaths().size();
+        try (AutoCloseable answer = TestApp.answer("ARTICLE_LIST", 200, "{\"code\":0,\"msg\":\"x\"}")) {
+            TestApp.start(ZtDetailTwoActivity.class, extras("title", "聚焦两会", "number", "1304", "img", ""));
+            TestApp.waitFor(() -> articleLists(asked) == 3);
+            TestApp.start(NewsColumActivity.class, extras("title", "红色专题", "code", "1230"));
+            TestApp.waitFor(() -> articleLists(asked) == 6);
+        }
+        TestApp.start(NewsColumActivity.class, extras("title", "本县", "code", "2112"));
+        TestApp.waitFor(() -> "2112".equals(param("columnList", "parentColumnId")));
+        TestApp.advance(1000);
     }
 
     @Test

@@ -13,10 +13,12 @@ import com.seltano.fsxr.activity.ShortVideoPlayActivity;
 import com.seltano.fsxr.activity.SmallVideoActivity;
 import com.seltano.fsxr.activity.SmallVideoActivity2;
 import com.seltano.fsxr.activity.UserAgreementActivity;
+import com.seltano.fsxr.view.KeyMapDailog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,6 +28,7 @@ import static com.seltano.fsxr.home.ColumnScreensTest.extras;
 import static com.seltano.fsxr.home.ColumnScreensTest.firstTitle;
 import static com.seltano.fsxr.home.ColumnScreensTest.param;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +60,29 @@ public class VideoScreensTest {
         assertEquals("5882", next.getStringExtra("infoId"));
         assertEquals("D", next.getStringExtra("sequence"));
         assertEquals(0, next.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void smallVideoListsKeepTheirRowsOnAFailedRefreshAndAskForAFailedPageAgain() throws Exception {
+        SmallVideoActivity a = TestApp.start(SmallVideoActivity.class, extras("name", "短视频", "infoId", "5882", "type", "moreService"));
+        ColumnScreensTest.refreshFails(a.findViewById(R.id.rv_short_video), a.findViewById(R.id.srl_short_video));
+        ColumnScreensTest.pageFails(a.findViewById(R.id.rv_short_video));
+        SmallVideoActivity2 pager = TestApp.start(SmallVideoActivity2.class, extras("infoId", "5882", "sequence", "B"));
+        ColumnScreensTest.refreshFails(pager.findViewById(R.id.recyclerview), pager.findViewById(R.id.refreshlayout));
+    }
+
+    @Test
+    public void shortVideoPlayIgnoresShareAndCommentUntilItsDetailsHaveCome() throws Exception {
+        TestApp.signIn("13800000001", "123456");
+        try (AutoCloseable answer = TestApp.answer("ARTICLE_DETAILS", 200, "{\"code\":0,\"msg\":\"内容不存在\"}")) {
+            ShortVideoPlayActivity a = TestApp.start(ShortVideoPlayActivity.class, extras("infoId", "1"));
+            TestApp.waitFor(() -> "内容不存在".equals(ShadowToast.getTextOfLatestToast()));
+            a.findViewById(R.id.ll_share).performClick();
+            a.findViewById(R.id.tv_submit).performClick();
+            TestApp.advance(10);
+            assertNull(shadowOf(a).getNextStartedActivity());
+            assertNull(Find.fragment(a, KeyMapDailog.class));
+        }
     }
 
     @Test
