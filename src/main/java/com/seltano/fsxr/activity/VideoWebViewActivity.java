@@ -231,6 +231,8 @@ public class VideoWebViewActivity extends BaseActivity implements View.OnClickLi
                 break;
 
             case R.id.ll_share:
+                // Sharing reads the details, so a tap before they load does nothing.
+                if (newsData == null) return;
                 ShareUtils.showShare(mContext, finalOkGo, newsData);
                 break;
 

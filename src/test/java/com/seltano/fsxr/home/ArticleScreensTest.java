@@ -147,6 +147,11 @@ public class ArticleScreensTest {
             TestApp.waitFor(() -> "内容不存在".equals(ShadowToast.getTextOfLatestToast()));
             d.findViewById(R.id.ll_share).performClick();
             assertNull(shadowOf(d).getNextStartedActivity());
+            ShadowToast.reset();
+            VideoWebViewActivity w = TestApp.start(VideoWebViewActivity.class, infoId(Find.articles(581).get(3)));
+            TestApp.waitFor(() -> "内容不存在".equals(ShadowToast.getTextOfLatestToast()));
+            w.findViewById(R.id.ll_share).performClick();
+            assertNull(shadowOf(w).getNextStartedActivity());
         }
         assertEquals(liked, TestApp.server.state.user("13800000001").praised.contains(Integer.parseInt(id)));
     }
