@@ -17,10 +17,16 @@ import java.util.List;
 
 final class Find {
 
+    /** The first fragment of the class, among the activity's fragments and the pages they host. */
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
+        return fragment(activity.getSupportFragmentManager().getFragments(), cls);
+    }
+
+    private static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> cls) {
+        for (Fragment f : fragments) {
+            T found = cls.isInstance(f) ? cls.cast(f) : fragment(f.getChildFragmentManager().getFragments(), cls);
+            if (found != null) {
+                return found;
             }
         }
         return null;

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +40,7 @@ public class IndexFragmentTest {
             titles.append(tabs.getTabAt(i).getText()).append('|');
         }
         assertEquals("推荐|短视频|要闻|乡镇|政务|", titles.toString());
-        assertNotNull(Find.fragment(activity, HomeFragment.class));
+        assertSame(Find.fragment(activity, IndexFragment.class), Find.fragment(activity, HomeFragment.class).getParentFragment());
         assertNotNull(Find.fragment(activity, ShortVideoFragment.class));
         assertEquals("yaowen", Find.fragment(activity, OtherCountyFragment.class).getArguments().getString("number"));
 

@@ -127,7 +127,7 @@ public class IndexFragment extends BaseFragment {
         // The limit equals the column count, so every tab page stays alive once created. For
         // example, 6 columns give a limit of 6.
         binding.vpNews.setOffscreenPageLimit(listData.size());
-        tabFragmentAdapter = new TabFragmentAdapter(fragments, homes, getFragmentManager(), mContext);
+        tabFragmentAdapter = new TabFragmentAdapter(fragments, homes, getChildFragmentManager(), mContext);
         binding.vpNews.setAdapter(tabFragmentAdapter);
         binding.tabNews.setupWithViewPager(binding.vpNews);
         binding.tabNews.setTabTextColors(getResources().getColor(R.color.tab_black), getResources().getColor(R.color.theme_color));
@@ -190,7 +190,8 @@ public class IndexFragment extends BaseFragment {
                         child.setPadding(0, 0, 0, 0);
                         //设置tab左右间距
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) child.getLayoutParams();
-                        params.width = 2;
+                        tabView.measure(0, 0);
+                        params.width = tabView.getMeasuredWidth();
                         // A 10dp margin on each side puts 20dp between neighbouring tabs.
                         params.leftMargin = padding;
                         params.rightMargin = padding;
