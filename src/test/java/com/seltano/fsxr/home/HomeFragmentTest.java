@@ -86,6 +86,30 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void aFailedRefreshKeepsHeaderAndFeedAndAFailedPageIsAskedForAgain() throws Exception {
+        RecyclerView feed = open();
+        SwipeRefreshLayout srl = home.findViewById(R.id.srl_home);
+        for (String api : new String[] {"INDEX_HOME", "listwaterfall"}) {
+            try (AutoCloseable answer = TestApp.answer(api, 200, "{\"code\":0,\"msg\":\"x\"}")) {
+                TestApp.pull(srl);
+                TestApp.waitFor(() -> !srl.isRefreshing());
+            }
+            assertEquals(3, Find.count(home.findViewById(R.id.rv_zt)));
+            assertEquals(11, Find.count(feed));
+        }
+
+        int asked = TestApp.server.requestedPaths().size();
+        try (AutoCloseable answer = TestApp.answer("listwaterfall", 500, "")) {
+            Find.toEnd(feed);
+            TestApp.waitFor(() -> TestApp.server.requestedPaths().size() > asked);
+            TestApp.advance(1000);
+        }
+        feed.getAdapter().notifyItemChanged(10);
+        TestApp.waitFor(() -> Find.count(feed) == 21);
+        assertEquals("2", TestApp.server.lastRequest("listwaterfall").params.get("pageNoNum"));
+    }
+
+    @Test
     public void headerEntriesOpenTheirScreens() {
         open();
         RecyclerView topics = home.findViewById(R.id.rv_zt);

@@ -354,7 +354,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onLoadMoreRequested() {
                 // The page number is advanced before the request, so getData asks for the next
-                // page.
+                // page; a failed page moves it back, so the next request asks for it again.
                 pageNoNum++;
                 getData();
             }
@@ -430,11 +430,12 @@ public class HomeFragment extends BaseFragment {
         finalOkGo.request(mBase, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData data) {
-                // Page 1 starts the list over. Later pages are appended to what is already there.
-                if (pageNoNum == 1) {
-                    subscribeNews.clear();
-                }
                 if (data.getCode() == 1) {
+                    // Page 1 starts the list over. Later pages are appended to what is already
+                    // there.
+                    if (pageNoNum == 1) {
+                        subscribeNews.clear();
+                    }
                     subscribeNews.addAll(data.getList());
                     subscribeAdapter.setNewData(subscribeNews);
                     // Load-more stops only when the accumulated count equals the server's total.
@@ -447,6 +448,10 @@ public class HomeFragment extends BaseFragment {
                     }
                 } else {
                     FToast.show(mContext, data.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        subscribeAdapter.loadMoreFail();
+                    }
                 }
                 // The refresh spinner is turned off whatever code the server returned.
                 binding.srlHome.setRefreshing(false);
@@ -455,6 +460,10 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onFailed(ErrorInfo info) {
                 super.onFailed(info);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    subscribeAdapter.loadMoreFail();
+                }
                 binding.srlHome.setRefreshing(false);
             }
         }, false);
@@ -639,25 +648,26 @@ public class HomeFragment extends BaseFragment {
 
 
     /**
-     * Reloads every header block, then the first page of the feed. The lists are cleared in place,
-     * and the top banner is notified at once so it drops stale items before the reply arrives.
+     * Reloads every header block, then the first page of the feed. The top banner is cleared and
+     * notified at once so it drops stale items before the reply arrives; the other lists are
+     * cleared in place only when the reply has come, so a failed reload keeps what they show.
      */
     private void getALLData() {
         listtop.clear();
         top_adapter.notifyDataSetChanged();
-        listNotice.clear();
-        listztxdd.clear();
-        listnews.clear();
-        listZB.clear();
-        listshopping.clear();
-        listzt.clear();
-        listHD.clear();
         HashMap<String, Object> parm = new HashMap<>();
         OkBase mBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.INDEX_HOME, parm);
         finalOkGo.request(mBase, new Callback<IndexBean>() {
             @Override
             public void onSuccess(IndexBean bean) {
                 if (bean.getCode() == 1) {
+                    listNotice.clear();
+                    listztxdd.clear();
+                    listnews.clear();
+                    listZB.clear();
+                    listshopping.clear();
+                    listzt.clear();
+                    listHD.clear();
                     listtop.addAll(bean.getData().getBannerList());
                     // The adapter is attached again on every successful load, after listtop has
                     // been refilled.
