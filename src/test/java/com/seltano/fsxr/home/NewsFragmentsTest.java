@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -77,6 +78,35 @@ public class NewsFragmentsTest {
             JsonObject first = i == 2 ? TestApp.server.state.articles.stream().filter(x -> x.get("specialId").getAsString().equals("67")).findFirst().get()
                     : Find.articles(Integer.parseInt(nodes[i])).get(0);
             assertEquals(first.get("title").getAsString(), ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        }
+    }
+
+    @Test
+    public void aFailedRefreshKeepsTheRowsAndAFailedPageIsAskedForAgain() throws Exception {
+        Fragment[] pages = {CountyFragment.newInstance("2101"), OtherCountyFragment.newInstance("", "benxian", ""), new ShortVideoFragment()};
+        int[][] ids = {{R.id.rv_county, R.id.srl_county}, {R.id.rv_news, R.id.srl_news}, {R.id.rv_short_video, R.id.srl_short_video}};
+        for (int i = 0; i < pages.length; i++) {
+            View page = host(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), pages[i]);
+            RecyclerView rows = page.findViewById(ids[i][0]);
+            SwipeRefreshLayout srl = page.findViewById(ids[i][1]);
+            int shown = i == 0 ? 11 : 10;
+            TestApp.waitFor(() -> Find.count(rows) == shown && !srl.isRefreshing());
+            // the county banner fails too, and the list is still asked for
+            try (AutoCloseable answer = TestApp.answer("ARTICLE_LIST", 200, "{\"code\":0,\"msg\":\"x\"}")) {
+                TestApp.pull(srl);
+                TestApp.waitFor(() -> !srl.isRefreshing());
+            }
+            assertEquals(shown, Find.count(rows));
+
+            int asked = TestApp.server.requestedPaths().size();
+            try (AutoCloseable answer = TestApp.answer("ARTICLE_LIST", 500, "")) {
+                Find.toEnd(rows);
+                TestApp.waitFor(() -> TestApp.server.requestedPaths().size() > asked);
+                TestApp.advance(1000);
+            }
+            rows.getAdapter().notifyItemChanged(shown - 1);
+            TestApp.waitFor(() -> Find.count(rows) > shown);
+            assertEquals("2", TestApp.server.lastRequest("ARTICLE_LIST").params.get("pageNoNum"));
         }
     }
 

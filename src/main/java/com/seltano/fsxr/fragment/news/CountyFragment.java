@@ -162,12 +162,11 @@ public class CountyFragment extends BaseFragment {
         finalOkGo.request(base, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData baseInfo) {
-                // The clear happens before the code check, so a failed page 1 still empties the
-                // list.
-                if (pageNoNum == 1) {
-                    listNews.clear();
-                }
                 if (baseInfo.getCode() == 1) {
+                    // Page 1 replaces the list; a failed first page keeps what it shows.
+                    if (pageNoNum == 1) {
+                        listNews.clear();
+                    }
 
                     listNews.addAll(baseInfo.getList());
 
@@ -181,6 +180,10 @@ public class CountyFragment extends BaseFragment {
                     }
                 } else {
                     FToast.show(mContext, baseInfo.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 binding.srlCounty.setRefreshing(false);
 
@@ -189,6 +192,10 @@ public class CountyFragment extends BaseFragment {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlCounty.setRefreshing(false);
             }
         }, false);
@@ -197,9 +204,6 @@ public class CountyFragment extends BaseFragment {
 
     // 获取轮播图
     private void getBannerData() {
-        // The banner list is cleared before the request, so a refresh replaces the banners instead
-        // of appending to them.
-        listbanner.clear();
         HashMap<String, Object> params = new HashMap<>();
         params.put("nodeId", getArguments().getString("code"));
         params.put("pageNoNum", 1);
@@ -211,11 +215,20 @@ public class CountyFragment extends BaseFragment {
             public void onSuccess(NewData baseInfo) {
 
                 if (baseInfo.getCode() == 1) {
+                    // The banner list is cleared first, so a refresh replaces the banners instead
+                    // of appending to them; a failed one keeps them.
+                    listbanner.clear();
                     listbanner.addAll(baseInfo.getList());
                     bannerAdapter.update(listbanner);
-                    // The list is requested only when the banner response has code 1.
-                    getData();
                 }
+                // The list is requested whatever the banner response was.
+                getData();
+            }
+
+            @Override
+            public void onFailed(ErrorInfo errorInfo) {
+                super.onFailed(errorInfo);
+                getData();
             }
         }, false);
     }

@@ -126,12 +126,11 @@ public class OtherCountyFragment extends BaseFragment {
         finalOkGo.request(base, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData baseInfo) {
-                // Page 1 replaces the list. This happens before the code check, so a failed first
-                // page also empties it.
-                if (pageNoNum == 1) {
-                    listNews.clear();
-                }
                 if (baseInfo.getCode() == 1) {
+                    // Page 1 replaces the list; a failed first page keeps what it shows.
+                    if (pageNoNum == 1) {
+                        listNews.clear();
+                    }
                     listNews.addAll(baseInfo.getList());
 
                     adapter.setNewData(listNews);
@@ -144,6 +143,10 @@ public class OtherCountyFragment extends BaseFragment {
                     }
                 } else {
                     FToast.show(mContext, baseInfo.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 binding.srlNews.setRefreshing(false);
             }
@@ -151,6 +154,10 @@ public class OtherCountyFragment extends BaseFragment {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlNews.setRefreshing(false);
             }
         }, false);

@@ -163,11 +163,11 @@ public class ShortVideoFragment extends BaseFragment {
         finalOkGo.request(base, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData baseInfo) {
-                // Page 1 replaces the list. The clear runs even when the response code is not 1.
-                if (pageNoNum == 1) {
-                    listNews.clear();
-                }
                 if (baseInfo.getCode() == 1) {
+                    // Page 1 replaces the list; a failed first page keeps what it shows.
+                    if (pageNoNum == 1) {
+                        listNews.clear();
+                    }
                     listNews.addAll(baseInfo.getList());
 
                     adapter.setNewData(listNews);
@@ -179,6 +179,10 @@ public class ShortVideoFragment extends BaseFragment {
                     }
                 } else {
                     FToast.show(mContext, baseInfo.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 binding.srlShortVideo.setRefreshing(false);
             }
@@ -186,6 +190,10 @@ public class ShortVideoFragment extends BaseFragment {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlShortVideo.setRefreshing(false);
             }
         }, false);
