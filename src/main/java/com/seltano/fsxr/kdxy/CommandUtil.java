@@ -61,7 +61,7 @@ public class CommandUtil {
             "我想看山西卫视",
             "我想看山西电视台",
 
-            "我要看电视",
+            "我想看电视",
             "我想要看电视",
             "我想要看山西卫视",
             "我想要看山西电视台",
@@ -126,11 +126,11 @@ public class CommandUtil {
 
     private static String[] listenNewsWithNameLouCmd={
             "我要听楼阳生新闻",
-            "我要听楼阳生新闻",
+            "我要听楼省长新闻",
             "我想要听楼阳生新闻",
-            "我想要听楼阳生新闻",
+            "我想要听楼省长新闻",
             "我想听楼阳生新闻",
-            "我想听楼阳生新闻",
+            "我想听楼省长新闻",
             "听楼阳生新闻",
             "听楼省长新闻"
     };
@@ -321,6 +321,23 @@ public class CommandUtil {
                 o.addProperty("status", 1);
                 o.addProperty("cmd", CommandUtil.watchNewsWithName);
                 o.addProperty("params", "山西新闻联播");
+                return o;
+            }
+        }
+
+        for (int i = 0; i < listenNewsWithNameCmd.length; i++) {
+            if (cmd.equals(listenNewsWithNameCmd[i])) {
+                o.addProperty("status", 1);
+                o.addProperty("cmd", CommandUtil.listenNewsWithName);
+                o.addProperty("params", "骆惠宁");
+                return o;
+            }
+        }
+        for (int i = 0; i < listenNewsWithNameLouCmd.length; i++) {
+            if (cmd.equals(listenNewsWithNameLouCmd[i])) {
+                o.addProperty("status", 1);
+                o.addProperty("cmd", CommandUtil.listenNewsWithName);
+                o.addProperty("params", "楼阳生");
                 return o;
             }
         }

@@ -151,6 +151,12 @@ public class CommandUtil2 {
     public static JsonObject doCommand(Context mContext, String result) {
         //当传回的result不为空时
         JsonObject data = new JsonObject();
+        if (result == null) {
+            data.addProperty("status", -1);
+            data.addProperty("cmd", "");
+            data.addProperty("params", "");
+            return data;
+        }
         // Only the checks up to the city.json lookup sit inside this guard. The checks from
         // government.json onward run whatever this test gives.
         if (result != null && result != "") {
