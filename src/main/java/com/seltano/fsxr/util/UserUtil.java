@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
@@ -180,7 +182,9 @@ public class UserUtil {
     // flag true and opens nothing. "1" and "2" open RealNameConfirmActivity with the status data,
     // and "3" opens it with no extras. Any other value also opens it without extras and leaves
     // flag unchanged. A code other than 1 only shows the server message. flag is static and shared
-    // with YRove.
+    // with YRove. The answer comes after the return, so the result is the stored status: true
+    // only for "0", as login, the real-name screen or the last check kept it.
+    flag = "0".equals(SpUtil.getString("approve"));
     mOkgo.request(OkBaseUtil.getOkBase("get", Constant.URL.Api.autonymSelect, params), new Callback<AutonymSelectBean>() {
       @Override
       public void onSuccess(AutonymSelectBean bean) {
@@ -223,6 +227,8 @@ public class UserUtil {
   public static boolean YRove(Context mContext, FinalOkGo okGo) {
     FinalOkGo mOkgo = okGo;
     HashMap<String, Object> params = new HashMap<>();
+    // As in isRove, the result is the stored status, since the answer comes after the return.
+    flag = "0".equals(SpUtil.getString("approve"));
     mOkgo.request(OkBaseUtil.getOkBase("get", Constant.URL.Api.autonymSelect, params), new Callback<AutonymSelectBean>() {
       @Override
       public void onSuccess(AutonymSelectBean bean) {
@@ -315,8 +321,8 @@ public class UserUtil {
           }
         });
         // With no images, the small image fills rl_img if one exists and rv_img is hidden. With 1
-        // or 2 images, the first one fills rl_img. With 3 or more, rl_img is hidden and rv_img is
-        // left as it was.
+        // or 2 images, the first one fills rl_img. With 3 or more, rl_img is hidden and rv_img
+        // shows them in a 3-column grid.
         if (item.getImages() == null || item.getImages().size() == 0) {
           if (!TextUtils.isEmpty(item.getSmallImage())) {
             GlideUtil.intoDefault(mContext, item.getSmallImage(), iv_img, item.getId() + "");
@@ -332,6 +338,15 @@ public class UserUtil {
             helper.setVisible(R.id.rv_img, View.GONE);
           } else {
             helper.setVisible(R.id.rl_img, View.GONE);
+            helper.setVisible(R.id.rv_img, View.VISIBLE);
+            RecyclerView rv_img = helper.getView(R.id.rv_img);
+            rv_img.setLayoutManager(new GridLayoutManager(mContext, 3));
+            rv_img.setAdapter(new BaseQuickAdapter<ImgsBean, BaseViewHolder>(R.layout.item_city_life_img, item.getImages()) {
+              @Override
+              protected void convert(BaseViewHolder helper1, ImgsBean img) {
+                GlideUtil.intoDefault(mContext, img.getImage().trim(), (ImageView) helper1.getView(R.id.iv_huodong));
+              }
+            });
           }
         }
       }

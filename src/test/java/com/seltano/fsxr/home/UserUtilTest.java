@@ -21,6 +21,7 @@ import com.seltano.fsxr.activity.ZtDetailActivity;
 import com.seltano.fsxr.activity.ZtDetailTwoActivity;
 import com.seltano.fsxr.bean.ImgsBean;
 import com.seltano.fsxr.bean.NewBean;
+import com.seltano.fsxr.httpModule.request.FinalOkGo;
 import com.seltano.fsxr.util.UserUtil;
 
 import org.junit.Test;
@@ -33,6 +34,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +79,7 @@ public class UserUtilTest {
     }
 
     @Test
-    public void newsRowsShowNoImageOneImageOrNoneForThree() {
+    public void newsRowsShowNoImageOneImageOrAGridOfThree() {
         AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         NewBean plain = null, one = null, three = article(4);
         for (JsonObject a : TestApp.server.state.articles) {
@@ -94,17 +97,31 @@ public class UserUtilTest {
         list.setAdapter(UserUtil.baseNewAdapter(null, rows));
         TestApp.waitFor(() -> list.getChildCount() == 3);
 
-        int[][] shown = {{View.GONE, View.GONE}, {View.VISIBLE, View.GONE}, {View.GONE}};
+        int[][] shown = {{View.GONE, View.GONE}, {View.VISIBLE, View.GONE}, {View.GONE, View.VISIBLE}};
         for (int i = 0; i < 3; i++) {
             View row = list.getChildAt(i);
             assertEquals(rows.get(i).getTitle() + "|" + rows.get(i).getSource() + "|" + rows.get(i).getPublishDate().substring(0, 10) + "|", TestApp.texts(row));
             assertEquals(shown[i][0], row.findViewById(R.id.rl_img).getVisibility());
-            if (i < 2) {
-                assertEquals(shown[i][1], row.findViewById(R.id.rv_img).getVisibility());
-            }
+            assertEquals(shown[i][1], row.findViewById(R.id.rv_img).getVisibility());
         }
+        assertEquals(three.getImages().size(), Find.count(list.getChildAt(2).findViewById(R.id.rv_img)));
         list.getChildAt(1).findViewById(R.id.ll_open).performClick();
         assertEquals(one.getId() + "", shadowOf(from).getNextStartedActivity().getStringExtra("infoId"));
+    }
+
+    @Test
+    public void realNameChecksAnswerForTheUserSignedInNow() {
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FinalOkGo okGo = new FinalOkGo(from);
+        TestApp.signIn("13800000001", "123456");
+        long asked = TestApp.server.requestedPaths().stream().filter("/api/autonymSelect"::equals).count();
+        assertTrue(UserUtil.isRove(from, okGo));
+        TestApp.waitFor(() -> TestApp.server.requestedPaths().stream().filter("/api/autonymSelect"::equals).count() > asked);
+        Find.settle();
+        TestApp.signIn("13800000002", "abcdef");
+        assertFalse(UserUtil.isRove(from, okGo));
+        assertFalse(UserUtil.YRove(from, okGo));
+        Find.settle();
     }
 
     @Test
