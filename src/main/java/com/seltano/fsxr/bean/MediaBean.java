@@ -103,9 +103,11 @@ public class MediaBean extends BaseBean implements Parcelable {
         protected ListBean(Parcel in) {
             name = in.readString();
             typeId = in.readString();
+            newsData = in.readArrayList(NewBean.class.getClassLoader());
             liveData = in.createTypedArrayList(LiveDataBean.CREATOR);
             vodData = in.createTypedArrayList(VodDataBean.CREATOR);
             paperData = in.createTypedArrayList(PaperDataBean.CREATOR);
+            bookData = in.createTypedArrayList(BookDataBean.CREATOR);
         }
 
         /**
@@ -140,9 +142,11 @@ public class MediaBean extends BaseBean implements Parcelable {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(name);
             dest.writeString(typeId);
+            dest.writeList(newsData);
             dest.writeTypedList(liveData);
             dest.writeTypedList(vodData);
             dest.writeTypedList(paperData);
+            dest.writeTypedList(bookData);
         }
 
 
@@ -630,6 +634,18 @@ public class MediaBean extends BaseBean implements Parcelable {
                 musicData = in.readString();
             }
 
+            public static final Creator<BookDataBean> CREATOR = new Creator<BookDataBean>() {
+                @Override
+                public BookDataBean createFromParcel(Parcel in) {
+                    return new BookDataBean(in);
+                }
+
+                @Override
+                public BookDataBean[] newArray(int size) {
+                    return new BookDataBean[size];
+                }
+            };
+
             @Override
             public int describeContents() {
                 return 0;
@@ -653,6 +669,7 @@ public class MediaBean extends BaseBean implements Parcelable {
     }
 
     protected MediaBean(Parcel in) {
+        list = in.createTypedArrayList(ListBean.CREATOR);
     }
 
     public static final Creator<MediaBean> CREATOR = new Creator<MediaBean>() {
@@ -674,6 +691,6 @@ public class MediaBean extends BaseBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-
+        parcel.writeTypedList(list);
     }
 }
