@@ -177,11 +177,11 @@ public class MyCollectActivity extends BaseActivity {
 
             @Override
             public void onSuccess(NewData data) {
-                // Page 1 replaces the list, and later pages append to it.
-                if (pageNoNum == 1) {
-                    listNews.clear();
-                }
+                // A successful page 1 replaces the list, and later pages append to it.
                 if (data.getCode() == 1) {
+                    if (pageNoNum == 1) {
+                        listNews.clear();
+                    }
                     listNews.addAll(data.getList());
                     adapter.setNewData(listNews);
                     // Paging stops once the loaded count equals the server total. With 10 per page
@@ -194,6 +194,10 @@ public class MyCollectActivity extends BaseActivity {
 
                 } else {
                     com.seltano.fsxr.util.FToast.show(mContext, data.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 binding.srlCollect.setRefreshing(false);
             }
@@ -201,6 +205,10 @@ public class MyCollectActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlCollect.setRefreshing(false);
             }
         }, false);

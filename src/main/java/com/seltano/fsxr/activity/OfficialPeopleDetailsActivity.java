@@ -120,7 +120,7 @@ public class OfficialPeopleDetailsActivity extends BaseActivity {
             @Override
             public void onLoadMoreRequested() {
                 // The page number is advanced before the request, so the response is appended as
-                // the next page.
+                // the next page; a failed page moves it back, so the next request asks again.
                 pageNoNum = pageNoNum + 1;
                 getData();
             }
@@ -128,7 +128,11 @@ public class OfficialPeopleDetailsActivity extends BaseActivity {
     }
 
     private void getData() {
-
+        // Without the profile extra there is no name to search for: no request is sent.
+        if (bean == null) {
+            binding.srlNews.setRefreshing(false);
+            return;
+        }
         HashMap<String, Object> parmas = new HashMap<>();
         // The search text is the person's name, ten results per page.
         parmas.put("text", bean.getName());
@@ -139,12 +143,11 @@ public class OfficialPeopleDetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(NewData bean) {
 
-                // A page 1 response clears the list; later pages add to it.
-                if (pageNoNum == 1) {
-                    listNews.clear();
-                }
+                // A successful page 1 response replaces the list; later pages add to it.
                 if (bean.getCode() == 1) {
-
+                    if (pageNoNum == 1) {
+                        listNews.clear();
+                    }
                     listNews.addAll(bean.getList());
                     adapter.setNewData(listNews);
                     // Paging ends once the loaded count equals the server total. For example, with
@@ -157,6 +160,10 @@ public class OfficialPeopleDetailsActivity extends BaseActivity {
                     }
                 } else {
                     FToast.show(mContext, bean.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 // The spinner is stopped on both the success and the failure path.
                 binding.srlNews.setRefreshing(false);
@@ -166,6 +173,10 @@ public class OfficialPeopleDetailsActivity extends BaseActivity {
             public void onFailed(ErrorInfo error) {
                 // The base handling of a failed request is kept before the spinner is stopped.
                 super.onFailed(error);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlNews.setRefreshing(false);
             }
         }, false);

@@ -171,12 +171,11 @@ public class SuggestionActivity extends BaseActivity {
             @Override
             public void onSuccess(SuggestBean bean) {
 
-                // The clear happens before the code check, so it runs for any page-1 reply.
-                if (pageNoNum == 1) {
-                    listNews.clear();
-                }
                 if (bean.getCode() == 1) {
-
+                    // Only a successful page-1 reply replaces the rows.
+                    if (pageNoNum == 1) {
+                        listNews.clear();
+                    }
                     listNews.addAll(bean.getList());
                     adapterNews.setNewData(listNews);
                     // Paging stops when the loaded count equals the server total. With a total of
@@ -189,6 +188,10 @@ public class SuggestionActivity extends BaseActivity {
                     }
                 } else {
                     FToast.show(mContext, bean.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapterNews.loadMoreFail();
+                    }
                 }
                 // The refresh spinner is stopped on both the success and the error code paths.
                 binding.srlSuggestione.setRefreshing(false);
@@ -197,6 +200,10 @@ public class SuggestionActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapterNews.loadMoreFail();
+                }
                 // Failure stops the spinner too. Otherwise a pull-to-refresh would keep spinning.
                 binding.srlSuggestione.setRefreshing(false);
             }

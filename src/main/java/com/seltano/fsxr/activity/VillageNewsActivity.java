@@ -120,12 +120,11 @@ public class VillageNewsActivity extends BaseActivity {
         finalOkGo.request(okBase, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData bean) {
-                // The clear runs before the code check, so a page-1 response with a non-1 code
-                // still empties the list.
-                if (pageNoNum==1){
-                    listNews.clear();//清空list
-                }
+                // Only a page-1 response with code 1 empties the list.
                 if (bean.getCode()==1){
+                    if (pageNoNum==1){
+                        listNews.clear();//清空list
+                    }
                     listNews.addAll(bean.getList());
                     adapter.setNewData(listNews);
 
@@ -139,6 +138,10 @@ public class VillageNewsActivity extends BaseActivity {
 
                 }else {
                     FToast.show(mContext,bean.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 // Runs whatever the response code is, so the spinner always stops after a reply.
                 binding.srlNews.setRefreshing(false); //停止下拉刷新操作
@@ -147,6 +150,10 @@ public class VillageNewsActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlNews.setRefreshing(false); //停止下拉刷新操作
             }
         },false);
@@ -270,11 +277,12 @@ public class VillageNewsActivity extends BaseActivity {
                         mTextViewField.setAccessible(true);
                         //拿到  mTextView
                         TextView mTextView = (TextView) mTextViewField.get(tabView);
-                        // Each tab view loses its padding, gets a width of 2 px, and gets
+                        // Each tab view loses its padding, gets the width of its text, and gets
                         // SizeUtils.dp2px(10f) as its left and right margins.
                         tabView.setPadding(0, 0, 0, 0);
+                        mTextView.measure(0, 0);
                         int width;
-                        width = 2;
+                        width = mTextView.getMeasuredWidth();
                         //设置宽度和左右间距
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tabView.getLayoutParams();
                         params.width = width;

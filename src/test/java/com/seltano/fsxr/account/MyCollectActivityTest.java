@@ -1,6 +1,7 @@
 package com.seltano.fsxr.account;
 
 import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -53,5 +54,33 @@ public class MyCollectActivityTest {
         TestApp.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(TestApp.server.state.articleById(1002).get("title").getAsString(),
                 ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void aFailedRefreshKeepsTheRowsAndAFailedPageIsAskedForAgain() throws Exception {
+        Store.User user = Fresh.user("123456");
+        for (int id = 1001; id <= 1011; id++) {
+            user.favorites.add(id);
+        }
+        TestApp.signIn(user.phone, "123456");
+        MyCollectActivity activity = TestApp.start(MyCollectActivity.class, new Bundle());
+        RecyclerView list = activity.findViewById(R.id.rv_collect);
+        SwipeRefreshLayout srl = activity.findViewById(R.id.srl_collect);
+        TestApp.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        try (AutoCloseable answer = TestApp.answer("FAVORITE_LIST", 200, "{\"code\":0,\"msg\":\"请先登录\"}")) {
+            TestApp.pull(srl);
+            TestApp.waitFor(() -> !srl.isRefreshing());
+        }
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        int asked = TestApp.server.requestedPaths().size();
+        try (AutoCloseable answer = TestApp.answer("FAVORITE_LIST", 500, "")) {
+            list.scrollToPosition(9);
+            TestApp.waitFor(() -> TestApp.server.requestedPaths().size() > asked);
+            TestApp.advance(1000);
+        }
+        list.getAdapter().notifyItemChanged(9);
+        TestApp.waitFor(() -> list.getAdapter().getItemCount() == 11);
+        assertEquals("2", TestApp.server.lastRequest("FAVORITE_LIST").params.get("pageNoNum"));
     }
 }

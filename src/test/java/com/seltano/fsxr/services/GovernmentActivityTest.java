@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +68,54 @@ public class GovernmentActivityTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + first.get("phoneNumm").getAsString(), dial.getData().toString());
+    }
+
+    @Test
+    public void aFailedHotlineRefreshKeepsTheRowsAndAFailedPageIsAskedForAgain() throws Exception {
+        GovernmentActivity activity = TestApp.start(GovernmentActivity.class, (Bundle) null);
+        ((ViewPager) activity.findViewById(R.id.vp_government)).setCurrentItem(2);
+        TestApp.advance(100);
+        View tel = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            tel = f instanceof WorkTelFragment ? f.getView() : tel;
+        }
+        RecyclerView list = tel.findViewById(R.id.rv_tel);
+        SwipeRefreshLayout srl = tel.findViewById(R.id.sw_tel);
+        TestApp.waitFor(() -> list.getAdapter().getItemCount() == 10 && !srl.isRefreshing());
+        try (AutoCloseable answer = TestApp.answer("telephoneList", 200, "{\"code\":0,\"msg\":\"x\"}")) {
+            TestApp.pull(srl);
+            TestApp.waitFor(() -> !srl.isRefreshing());
+        }
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        int asked = TestApp.server.requestedPaths().size();
+        try (AutoCloseable answer = TestApp.answer("telephoneList", 500, "")) {
+            list.scrollToPosition(9);
+            TestApp.waitFor(() -> TestApp.server.requestedPaths().size() > asked);
+            TestApp.advance(1000);
+        }
+        list.getAdapter().notifyItemChanged(9);
+        TestApp.waitFor(() -> list.getAdapter().getItemCount() == TestApp.server.state.phones.size());
+        assertEquals("2", TestApp.server.lastRequest("telephoneList").params.get("pageNoNum"));
+    }
+
+    @Test
+    public void anOfficialWithoutAProfileOpensAndAFailedNewsRefreshKeepsTheRows() throws Exception {
+        OfficialPeopleDetailsActivity empty = TestApp.start(OfficialPeopleDetailsActivity.class, (Bundle) null);
+        assertFalse(((SwipeRefreshLayout) empty.findViewById(R.id.srl_news)).isRefreshing());
+
+        Bundle extras = new Bundle();
+        extras.putSerializable("bean", new Gson().fromJson(TestApp.server.state.officials.get(1), OfficalBean.ListBean.class));
+        OfficialPeopleDetailsActivity activity = TestApp.start(OfficialPeopleDetailsActivity.class, extras);
+        RecyclerView rows = activity.findViewById(R.id.rv_news);
+        SwipeRefreshLayout srl = activity.findViewById(R.id.srl_news);
+        TestApp.waitFor(() -> rows.getAdapter().getItemCount() > 0 && !srl.isRefreshing());
+        int shown = rows.getAdapter().getItemCount();
+        try (AutoCloseable answer = TestApp.answer("ARTICLE_LIST_TEXT", 200, "{\"code\":0,\"msg\":\"x\"}")) {
+            TestApp.pull(srl);
+            TestApp.waitFor(() -> !srl.isRefreshing());
+        }
+        assertEquals(shown, rows.getAdapter().getItemCount());
     }
 
     @Test

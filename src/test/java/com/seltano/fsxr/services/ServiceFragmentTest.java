@@ -3,6 +3,7 @@ package com.seltano.fsxr.services;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -63,6 +64,34 @@ public class ServiceFragmentTest {
                 assertEquals(TestApp.server.url() + "h5/weather.html", next.getStringExtra("url"));
             }
         }
+    }
+
+    @Test
+    public void aColumnKeepsItsRowsOnAFailedRefreshAndAsksForAFailedPageAgain() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("infoId", "2101");
+        VillageNewsActivity activity = TestApp.start(VillageNewsActivity.class, extras);
+        RecyclerView rows = activity.findViewById(R.id.rv_news);
+        SwipeRefreshLayout srl = activity.findViewById(R.id.srl_news);
+        TestApp.waitFor(() -> rows.getAdapter().getItemCount() == 10 && !srl.isRefreshing());
+        try (AutoCloseable answer = TestApp.answer("ARTICLE_LIST", 200, "{\"code\":0,\"msg\":\"x\"}")) {
+            TestApp.pull(srl);
+            TestApp.waitFor(() -> !srl.isRefreshing());
+            assertEquals(10, rows.getAdapter().getItemCount());
+            int asked = TestApp.server.requestedPaths().size();
+            rows.scrollToPosition(9);
+            TestApp.waitFor(() -> TestApp.server.requestedPaths().size() > asked);
+            TestApp.advance(1000);
+        }
+        int asked = TestApp.server.requestedPaths().size();
+        try (AutoCloseable answer = TestApp.answer("ARTICLE_LIST", 500, "")) {
+            rows.getAdapter().notifyItemChanged(9);
+            TestApp.waitFor(() -> TestApp.server.requestedPaths().size() > asked);
+            TestApp.advance(1000);
+        }
+        rows.getAdapter().notifyItemChanged(9);
+        TestApp.waitFor(() -> rows.getAdapter().getItemCount() == 20);
+        assertEquals("2", TestApp.server.lastRequest("ARTICLE_LIST").params.get("pageNoNum"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.seltano.fsxr.services;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -56,6 +57,32 @@ public class SuggestionActivityTest {
         assertEquals(SuggestionDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(last.get("id").getAsString(), next.getStringExtra("Id"));
         assertEquals(last.get("auditType").getAsString(), next.getStringExtra("auditType"));
+    }
+
+    @Test
+    public void aFailedRefreshKeepsTheRowsAndAFailedPageIsAskedForAgain() throws Exception {
+        SuggestionActivity activity = TestApp.start(SuggestionActivity.class, (Bundle) null);
+        RecyclerView rows = activity.findViewById(R.id.rv_tousu);
+        SwipeRefreshLayout srl = activity.findViewById(R.id.srl_suggestione);
+        TestApp.waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        try (AutoCloseable answer = TestApp.answer("transactionList", 200, "{\"code\":0,\"msg\":\"x\"}")) {
+            TestApp.pull(srl);
+            TestApp.waitFor(() -> !srl.isRefreshing());
+            assertEquals(11, rows.getAdapter().getItemCount());
+            int asked = TestApp.server.requestedPaths().size();
+            rows.scrollToPosition(10);
+            TestApp.waitFor(() -> TestApp.server.requestedPaths().size() > asked);
+            TestApp.advance(1000);
+        }
+        int asked = TestApp.server.requestedPaths().size();
+        try (AutoCloseable answer = TestApp.answer("transactionList", 500, "")) {
+            rows.getAdapter().notifyItemChanged(10);
+            TestApp.waitFor(() -> TestApp.server.requestedPaths().size() > asked);
+            TestApp.advance(1000);
+        }
+        rows.getAdapter().notifyItemChanged(10);
+        TestApp.waitFor(() -> rows.getAdapter().getItemCount() > 11);
+        assertEquals("2", TestApp.server.lastRequest("transactionList").params.get("pageNoNum"));
     }
 
     @Test

@@ -38,7 +38,7 @@ public class WorkTelFragment extends BaseFragment {
     private BaseQuickAdapter<TelphoneBean.TelData, BaseViewHolder> adapter;
     /**
      * The adapter shows this same list instance; pages are appended to it, and it is cleared when
-     * page 1 arrives.
+     * page 1 arrives with code 1.
      */
     private List<TelphoneBean.TelData> listNews  = new ArrayList<>();
     /**
@@ -108,12 +108,11 @@ public class WorkTelFragment extends BaseFragment {
         finalOkGo.request(okBase, new Callback<TelphoneBean>() {
             @Override
             public void onSuccess(TelphoneBean bean) {
-                // Page 1 replaces what was loaded; the list is cleared even when the reply code is
-                // not 1.
-                if (pageNoNum == 1) {
-                    listNews.clear();
-                }
                 if (bean.getCode() == 1) {
+                    // A successful page 1 replaces what was loaded.
+                    if (pageNoNum == 1) {
+                        listNews.clear();
+                    }
                     listNews.addAll(bean.getList());
                     adapter.setNewData(listNews);
                     // Paging stops once the loaded count equals the server total. For example, a
@@ -125,6 +124,10 @@ public class WorkTelFragment extends BaseFragment {
                     }
                 } else {
                     FToast.show(mContext, bean.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 binding.swTel.setRefreshing(false);
             }
@@ -132,6 +135,10 @@ public class WorkTelFragment extends BaseFragment {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 // The spinner is turned off on failure too, or it would keep spinning.
                 binding.swTel.setRefreshing(false);
             }
