@@ -1,5 +1,6 @@
 package com.seltano.fsxr.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
@@ -106,7 +107,11 @@ public class PeopleQueryActivity extends BaseActivity {
                                     Intent intent = new Intent();
                                     intent.setData(Uri.parse("alipays://platformapi/startapp?appId=20000193"));
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        FToast.show(mContext, "未安装支付宝");
+                                    }
                                 } else if("停车".equals(item.getTitle())){
                                     new WXLaunchMiniUtil(mContext).sendReq();
                                 }else{
@@ -218,9 +223,12 @@ public class PeopleQueryActivity extends BaseActivity {
             public void onSuccess(ColumnBean bean) {
                 if (bean.getCode() == 1) {
                     // The column list is replaced by the server's list, and the first request
-                    // reads element 0, so at least one column is required.
+                    // reads element 0; with no columns there is nothing to load.
                     listtype = bean.getList();
                     initTab();
+                    if (listtype.isEmpty()) {
+                        return;
+                    }
                     getShop1Data(listtype.get(index).getId(), listtype.get(index).getName());
                 } else {
                     FToast.show(mContext, bean.getMsg());
@@ -256,7 +264,8 @@ public class PeopleQueryActivity extends BaseActivity {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                // The list may have scrolled away from the selected tab's section.
+                onTabSelected(tab);
             }
         });
     }

@@ -68,6 +68,24 @@ public class PeopleQueryActivityTest {
         Intent alipay = shadowOf(activity).getNextStartedActivity();
         assertEquals("alipays://platformapi/startapp?appId=20000193", alipay.getDataString());
         assertTrue((alipay.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        shadowOf(activity.getApplication()).checkActivities(true);
+        tap(payments, "生活缴费");
+        assertEquals("未安装支付宝", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void noColumnsShowNoTabs() throws Exception {
+        int asked = TestApp.server.requestedPaths().size();
+        try (AutoCloseable answer = TestApp.answer("columnList", 200, "{\"code\":1,\"msg\":\"\",\"list\":[]}")) {
+            PeopleQueryActivity activity = TestApp.start(PeopleQueryActivity.class, (Bundle) null);
+            Fragment fragment = new PeoPleQueryFragment();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            TestApp.waitFor(() -> TestApp.server.requestedPaths().size() > asked + 1);
+            Thread.sleep(500);
+            TestApp.advance(100);
+            assertEquals(0, ((TabLayout) activity.findViewById(R.id.tab_type)).getTabCount());
+            assertEquals(0, ((TabLayout) fragment.getView().findViewById(R.id.tab_type)).getTabCount());
+        }
     }
 
     @Test
@@ -100,6 +118,11 @@ public class PeopleQueryActivityTest {
         ViewGroup strip = (ViewGroup) tabs.getChildAt(0);
         assertTrue(strip.getChildAt(1).isSelected());
         assertTrue(!strip.getChildAt(0).isSelected());
+        strip.getChildAt(0).performClick();
+        TestApp.waitFor(() -> {
+            TestApp.advance(100);
+            return manager.findFirstVisibleItemPosition() == 0;
+        });
     }
 
     private static int count(String node) {

@@ -210,6 +210,9 @@ public class PeoPleQueryFragment extends BaseFragment {
                     listtype = bean.getList();
                     // Tabs are built before the rows load, from the same listtype the chain walks.
                     initTab();
+                    if (listtype.isEmpty()) {
+                        return;
+                    }
                     getShop1Data(listtype.get(index).getId(), listtype.get(index).getName());
                 } else {
                     FToast.show(mContext, bean.getMsg());
@@ -240,7 +243,8 @@ public class PeoPleQueryFragment extends BaseFragment {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                // The list may have scrolled away from the selected tab's section.
+                onTabSelected(tab);
             }
         });
     }
