@@ -108,14 +108,14 @@ public class EnterpriseActivity extends BaseActivity {
     }
 
     /**
-     * type is the row's current status. "Y" is sent as "N" and "N" as "Y"; any other value is sent
-     * unchanged.
+     * type is the row's current status. "Y" is sent as "N" and "N" (or none, shown as 订阅) as "Y";
+     * any other value is sent unchanged.
      */
     private void upDateColumn(String nodeId, String type) {
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("nodeId",nodeId);
         // toggle the subscription status before sending it
-        switch (type){
+        switch (type == null ? "N" : type){
             case "Y":
                 type="N";
                 break;

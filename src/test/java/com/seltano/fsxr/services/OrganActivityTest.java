@@ -110,6 +110,17 @@ public class OrganActivityTest {
     }
 
     @Test
+    public void anEnterpriseWithoutAStatusSubscribes() throws Exception {
+        Store.User user = signInFresh(19504);
+        try (AutoCloseable answer = TestApp.answer("columnList", 200, "{\"code\":1,\"msg\":\"\",\"list\":[{\"id\":\"2533\",\"name\":\"古城文旅公司\"}]}")) {
+            RecyclerView rows = TestApp.start(EnterpriseActivity.class, (Bundle) null).findViewById(R.id.rv_business);
+            TestApp.waitFor(() -> rows.getChildCount() == 1);
+            rows.getChildAt(0).findViewById(R.id.tv_dy).performClick();
+            TestApp.waitFor(() -> user.subscriptions.contains("2533"));
+        }
+    }
+
+    @Test
     public void subscribesToAnEnterpriseAndUnsubscribes() {
         Store.User user = signInFresh(19503);
         EnterpriseActivity activity = TestApp.start(EnterpriseActivity.class, (Bundle) null);
