@@ -63,5 +63,18 @@ public class NewsColumFragmentTest {
         assertEquals(VillageNewsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(columns.get(1).get("id").getAsString(), next.getStringExtra("infoId"));
         assertEquals(columns.get(1).get("name").getAsString(), next.getStringExtra("name"));
+
+        host.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        RecyclerView again = fragment.getView().findViewById(R.id.rv_people_query);
+        int[] shown = {0};
+        again.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                shown[0]++;
+            }
+        });
+        TestApp.waitFor(() -> shown[0] > 0);
+        assertEquals(columns.size() + 1, again.getAdapter().getItemCount());
     }
 }

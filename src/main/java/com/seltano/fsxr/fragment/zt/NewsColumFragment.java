@@ -156,6 +156,7 @@ public class NewsColumFragment extends BaseFragment {
     private void getColumn() {
         listtype.clear();
         list.clear();
+        index = 0;
         HashMap<String, Object> map = new HashMap<>();
         map.put("parentColumnId", "1230");
         OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.columnList, map);
@@ -164,7 +165,10 @@ public class NewsColumFragment extends BaseFragment {
             public void onSuccess(ColumnBean bean) {
                 if (bean.getCode() == 1) {
                     listtype = bean.getList();
-                    // Requires at least one column; get(0) on an empty list throws.
+                    // With no columns there is nothing to show.
+                    if (listtype.isEmpty()) {
+                        return;
+                    }
                     GlideUtil.intoDefault(mContext, bean.getList().get(0).getUrl(), iv_zt);
                     getShop1Data(listtype.get(index).getUrl(), listtype.get(index).getId(), listtype.get(index).getName());
                 } else {
