@@ -124,11 +124,11 @@ public class TravelFoodActivity extends BaseActivity {
         finalOkGo.request(okBase, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData backBase) {
-                // Page 1 replaces the list contents, and later pages append to it.
-                if (pageNoNum == 1) {
-                    list.clear();
-                }
                 if (backBase.getCode() == 1) {
+                    // Page 1 replaces the list contents, and later pages append to it.
+                    if (pageNoNum == 1) {
+                        list.clear();
+                    }
                     list.addAll(backBase.getList());
 
                     adapter.setNewData(list);
@@ -142,6 +142,10 @@ public class TravelFoodActivity extends BaseActivity {
                     }
                 } else {
                     FToast.show(mContext, backBase.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 binding.srlFood.setRefreshing(false);
             }
@@ -149,6 +153,10 @@ public class TravelFoodActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo info) {
                 super.onFailed(info);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlFood.setRefreshing(false);
             }
         }, false);
