@@ -160,12 +160,11 @@ public class WonderfulCityActivity extends BaseActivity {
         finalOkGo.request(okBase, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData data) {
-                // Page 1 empties the list before the code check, so a page-1 reply with a code
-                // other than 1 still empties listNews.
-                if (pageNoNum == 1) {
-                    listNews.clear();
-                }
                 if (data.getCode() == 1) {
+                    // Page 1 empties the list, so a failed refresh keeps the rows it shows.
+                    if (pageNoNum == 1) {
+                        listNews.clear();
+                    }
                     listNews.addAll(data.getList());
                     adapter.setNewData(listNews);
                     // Paging ends when the accumulated count equals the server total. With total
@@ -176,6 +175,10 @@ public class WonderfulCityActivity extends BaseActivity {
                     else adapter.loadMoreComplete();
                 } else {
                     FToast.show(mContext, data.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 // Runs whatever the code, so a pull-to-refresh never leaves the spinner showing
                 // after a reply.
@@ -185,6 +188,10 @@ public class WonderfulCityActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo errorinfo) {
                 super.onFailed(errorinfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlWonderful.setRefreshing(false);
             }
         }, false);

@@ -63,4 +63,12 @@ public class WonderfulCityActivityTest {
         assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(first.get("id").getAsInt() + "", detail.getStringExtra("infoId"));
     }
+
+    @Test
+    public void aFailedRefreshKeepsTheRowsAndAFailedPageIsAskedForAgain() throws Exception {
+        WonderfulCityActivity activity = TestApp.start(WonderfulCityActivity.class, (android.os.Bundle) null);
+        RecyclerView rows = activity.findViewById(R.id.rv_wonderful);
+        TestApp.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        TravelFoodActivityTest.failRefreshAndPage(activity.findViewById(R.id.srl_wonderful), rows, "ARTICLE_LIST");
+    }
 }
