@@ -36,7 +36,7 @@ import java.util.Map;
 /**
  * Shop screen with four sections, all fed from the same article-list endpoint: a banner pager, a
  * horizontal hot strip, two grouped category grids and a paged recommendation list. The requests
- * run as a chain, and each one starts from the previous one's success callback.
+ * run as a chain: banner, hot and recommendations each start the next one whatever their answer.
  */
 public class WebshopActivity extends BaseActivity
 {
@@ -274,14 +274,16 @@ public class WebshopActivity extends BaseActivity
             @Override
             public void onSuccess(NewData data)
             {
-                // The list is cleared in the callback rather than before the request, so the old
-                // items stay visible until the new first page arrives.
                 if (pageNoNum == 1){
-                    tjList.clear();
                     getShop1Data();
                 }
                 if (data.getCode() == 1)
                 {
+                    // The list is cleared here rather than before the request, so the old items
+                    // stay visible until the new first page arrives.
+                    if (pageNoNum == 1){
+                        tjList.clear();
+                    }
                     tjList.addAll(data.getList());
                     tjAdapter.setNewData(tjList);
                     // Paging ends when the accumulated count equals the server total. For example,
@@ -299,10 +301,14 @@ public class WebshopActivity extends BaseActivity
                 else
                 {
                     FToast.show(mContext, data.getMsg());
+                    if (pageNoNum > 1)
+                    {
+                        pageNoNum--;
+                        tjAdapter.loadMoreFail();
+                    }
                 }
     
-                // The refresh spinner is stopped here, in onFailed, and where the banner or hot
-                // call fails.
+                // The refresh spinner is stopped here and in onFailed, at the end of the chain.
                 binding.srlShop.setRefreshing(false);
             }
             
@@ -310,19 +316,22 @@ public class WebshopActivity extends BaseActivity
             public void onFailed(ErrorInfo error)
             {
                 super.onFailed(error);
+                if (pageNoNum > 1)
+                {
+                    pageNoNum--;
+                    tjAdapter.loadMoreFail();
+                }
                 binding.srlShop.setRefreshing(false);
             }
         }, false);
     }
     
     /**
-     * Loads up to 5 hot items from node 611, then continues with getData. getData runs only when
-     * this response has code 1; otherwise the refresh spinner stops.
+     * Loads up to 5 hot items from node 611, then continues with getData whatever the answer; a
+     * failed answer keeps the hot items shown.
      */
     private void getHotData()
     {
-        // Cleared before the request so that repeated refreshes do not stack up the hot items.
-        listshopping.clear();
         Map<String, Object> params = new HashMap<>();
         params.put("nodeId", "611");
         params.put("pageNoNum", 1);
@@ -336,6 +345,8 @@ public class WebshopActivity extends BaseActivity
             {
                 if (data.getCode() == 1)
                 {
+                    // Cleared here so that repeated refreshes do not stack up the hot items.
+                    listshopping.clear();
                     listshopping.addAll(data.getList());
                     shopAdapter.setNewData(listshopping);
                     getData();
@@ -343,7 +354,7 @@ public class WebshopActivity extends BaseActivity
                 }
                 else
                 {
-                    binding.srlShop.setRefreshing(false);
+                    getData();
                 }
                 
             }
@@ -352,7 +363,7 @@ public class WebshopActivity extends BaseActivity
             public void onFailed(ErrorInfo error)
             {
                 super.onFailed(error);
-                binding.srlShop.setRefreshing(false);
+                getData();
             }
         }, false);
         
@@ -360,11 +371,11 @@ public class WebshopActivity extends BaseActivity
     
     /**
      * First link of the chain, called from onCreate and on refresh. Loads up to 5 banner items
-     * from node 610. getHotData runs only after a code-1 response; otherwise the refresh spinner stops.
+     * from node 610, then continues with getHotData whatever the answer; a failed answer keeps the
+     * banner shown.
      */
     private void getBannerData()
     {
-        listBanner.clear();
         Map<String, Object> params = new HashMap<>();
         params.put("nodeId", "610");
         params.put("pageNoNum", 1);
@@ -378,13 +389,14 @@ public class WebshopActivity extends BaseActivity
             {
                 if (data.getCode() == 1)
                 {
+                    listBanner.clear();
                     listBanner.addAll(data.getList());
                     bannerAdapter.update(listBanner);
                     getHotData();
                 }
                 else
                 {
-                    binding.srlShop.setRefreshing(false);
+                    getHotData();
                 }
             }
             
@@ -392,16 +404,13 @@ public class WebshopActivity extends BaseActivity
             public void onFailed(ErrorInfo error)
             {
                 super.onFailed(error);
-                binding.srlShop.setRefreshing(false);
+                getHotData();
             }
         }, false);
     }
     
     private void getShop1Data()
     {
-        // Clearing here, while the two callbacks only append, keeps the food group ahead of the
-        // travel group.
-        list.clear();
         Map<String, Object> params = new HashMap<>();
         //美食  778
         params.put("nodeId", "778");
@@ -416,9 +425,12 @@ public class WebshopActivity extends BaseActivity
             {
                 if (data.getCode() == 1)
                 {
+                    // Clearing just before the food group is added, while the travel callback
+                    // only appends, keeps the food group ahead of the travel group.
+                    list.clear();
                     list.add(new ShopBean("美食购物", data.getList()));
                     // Travel is requested only after food has succeeded. If the food request
-                    // fails, neither group is shown.
+                    // fails, the groups stay as they were.
                     getShop2Data();
                 }
             }

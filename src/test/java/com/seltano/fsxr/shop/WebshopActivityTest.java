@@ -22,12 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,29 +81,48 @@ public class WebshopActivityTest {
     }
 
     @Test
-    public void theSpinnerStopsWhenTheBannerOrHotCallFails() throws Exception {
+    public void aFailingRefreshGoesDownTheChainAndKeepsWhatTheShopShows() throws Exception {
         WebshopActivity activity = open();
         SwipeRefreshLayout srl = activity.findViewById(R.id.srl_shop);
-        for (String node : new String[]{"610", "611"}) {
-            JsonObject bad = new JsonObject();
-            bad.addProperty("id", "not a number");
-            bad.addProperty("nodeId", node);
-            bad.addProperty("smallImage", "x.png");
-            TestApp.server.state.articles.add(0, bad);
-            try {
-                int before = lists();
-                srl.setRefreshing(true);
-                Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-                listener.setAccessible(true);
-                ((SwipeRefreshLayout.OnRefreshListener) listener.get(srl)).onRefresh();
-                TestApp.waitFor(() -> !srl.isRefreshing());
+        RecyclerView groups = activity.findViewById(R.id.rv_web_shop), hot = activity.findViewById(R.id.rv_hot);
+        RecyclerView tj = activity.findViewById(R.id.rv_tuijian);
+        ViewPager banner = (ViewPager) ((RollPagerView) activity.findViewById(R.id.vp_shop)).getChildAt(0);
+        // A refused answer (code 0) and a failed call (500): banner, hot and recommendations are each
+        // asked, and the food group as well after a refused first page.
+        for (int status : new int[]{200, 500}) {
+            int before = lists(), calls = status == 200 ? 4 : 3;
+            try (AutoCloseable answer = TestApp.answer("ARTICLE_LIST", status, "{\"code\":0,\"msg\":\"x\"}")) {
+                TestApp.pull(srl);
+                TestApp.waitFor(() -> !srl.isRefreshing() && lists() - before == calls);
                 TestApp.advance(300);
-                assertEquals(node, TestApp.server.lastRequest("ARTICLE_LIST").params.get("nodeId"));
-                assertEquals(node.equals("610") ? 1 : 2, lists() - before);
-                assertFalse(srl.isRefreshing());
-            } finally {
-                TestApp.server.state.articles.remove(bad);
             }
+            assertEquals(5, ((LoopPagerAdapter) banner.getAdapter()).getRealCount());
+            assertEquals(5, hot.getAdapter().getItemCount());
+            assertEquals(node("612").size(), tj.getAdapter().getItemCount());
+            assertEquals(2, groups.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void aFailedPageOfRecommendationsIsAskedForAgain() {
+        JsonObject bad = new JsonObject();
+        bad.addProperty("id", "not a number");
+        bad.addProperty("nodeId", "612");
+        List<JsonObject> articles = TestApp.server.state.articles;
+        articles.add(articles.indexOf(node("612").get(9)) + 1, bad);
+        try {
+            int before = lists();
+            WebshopActivity activity = TestApp.start(WebshopActivity.class, (Bundle) null);
+            RecyclerView tj = activity.findViewById(R.id.rv_tuijian);
+            TestApp.waitFor(() -> lists() - before == 6 && tj.getAdapter().getItemCount() == 10);
+            TestApp.waitFor(() -> {
+                tj.getAdapter().notifyItemChanged(9);
+                return lists() - before == 7;
+            });
+            assertEquals("2", TestApp.server.lastRequest("ARTICLE_LIST").params.get("pageNoNum"));
+            assertEquals("612", TestApp.server.lastRequest("ARTICLE_LIST").params.get("nodeId"));
+        } finally {
+            articles.remove(bad);
         }
     }
 
