@@ -175,7 +175,7 @@ public class LaunchActivity extends Activity {
                 .onGranted(new Action() {
                     @Override
                     public void onAction(List<String> permissions) {
-                        // Only the granted path posts GO_HOME; the denied handler posts nothing.
+                        // Only the granted path stores isPermissions; both paths post GO_HOME.
                         SpUtil.put("isPermissions", true);
                         mHandler.sendEmptyMessageDelayed(GO_HOME, DELAY);
                     }
@@ -183,6 +183,7 @@ public class LaunchActivity extends Activity {
                 .onDenied(new Action() {
                     @Override
                     public void onAction(List<String> permissions) {
+                        mHandler.sendEmptyMessageDelayed(GO_HOME, DELAY);
                     }
                 }).start();
     }

@@ -111,6 +111,22 @@ public class LaunchTest {
     }
 
     @Test
+    public void deniedPermissionsStillLeadOnFromTheSplash() throws Exception {
+        SpUtil.put("is_first_install", true);
+        Application app = RuntimeEnvironment.getApplication();
+        Activity launch = TestApp.start(LaunchActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        until(() -> shadowOf(launch).peekNextStartedActivity() != null);
+        Activity ask = TestApp.next(launch);
+        String[] asked = shadowOf(ask).getLastRequestedPermission().requestedPermissions;
+        int[] denied = new int[asked.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        shadowOf(app).clearNextStartedActivities();
+        ask.onRequestPermissionsResult(1, asked, denied);
+        until(() -> shadowOf(launch).peekNextStartedActivity() != null);
+        assertEquals(WelcomeGuideActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void leavingTheGuideWithBackOpensNothing() {
         AdInfoBean bean = new Gson().fromJson("{\"code\":1,\"list\":[{\"image\":\"a.png\"},{\"image\":\"b.png\"}]}", AdInfoBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WelcomeGuideActivity.class).putExtra("AdBean", bean);
