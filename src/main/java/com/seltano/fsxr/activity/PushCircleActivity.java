@@ -305,6 +305,12 @@ public class PushCircleActivity extends BaseActivity {
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        FToast.show(mContext, "上传失败");
+                    }
+                });
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
@@ -388,6 +394,12 @@ public class PushCircleActivity extends BaseActivity {
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        FToast.show(mContext, "上传失败");
+                    }
+                });
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }

@@ -163,6 +163,7 @@ public class PushCircleActivityTest {
         TestApp.waitFor(() -> TestApp.server.state.uploads.size() == uploads + 1);
         Thread.sleep(200);
         TestApp.advance(100);
+        TestApp.waitFor(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_img)).getAdapter().getItemCount());
 
         Object lastPost = TestApp.server.lastRequest("circlesSave");
@@ -173,6 +174,11 @@ public class PushCircleActivityTest {
         assertSame(lastPost, TestApp.server.lastRequest("circlesSave"));
         assertEquals(posts, TestApp.server.state.circles.size());
         assertFalse(activity.isFinishing());
+
+        PushCircleActivity second = TestApp.start(PushCircleActivity.class, (Bundle) null);
+        pick(second, 1, new File(second.getCacheDir(), "gone.mp4").getPath());
+        TestApp.waitFor(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, second.findViewById(R.id.fl_video).getVisibility());
     }
 
     /** Chooses the menu item (0 images, 1 video) and returns the paths from the picker. */
