@@ -18,6 +18,7 @@ import com.seltano.fsxr.activity.PushCircleActivity;
 import com.seltano.fsxr.activity.RealNameConfirmActivity;
 import com.seltano.fsxr.activity.RegisterVolunteersActivity;
 import com.seltano.fsxr.activity.SpeakActivity;
+import com.seltano.fsxr.shop.TravelFoodActivityTest;
 import com.seltano.fsxr.util.SpUtil;
 
 import org.junit.Test;
@@ -148,6 +149,12 @@ public class LifeCircleFragmentTest {
         assertEquals("3", SpUtil.getString("approve"));
         assertEquals("未认证", ShadowToast.getTextOfLatestToast());
         assertFalse(seen.contains(PushCircleActivity.class.getName()));
+    }
+
+    @Test
+    public void aFailedRefreshKeepsTheRowsAndAFailedPageIsAskedForAgain() throws Exception {
+        MainActivity activity = openTab();
+        TravelFoodActivityTest.failRefreshAndPage(activity.findViewById(R.id.srl_life), activity.findViewById(R.id.rv_life), "circlesList");
     }
 
     private static MainActivity openTab() {

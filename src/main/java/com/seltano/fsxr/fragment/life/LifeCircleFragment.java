@@ -174,7 +174,8 @@ public class LifeCircleFragment extends BaseFragment {
         lifeAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page number is advanced before the request is sent.
+                // The page number is advanced before the request is sent; a failed page moves it
+                // back, so the next request asks for the same page again.
                 pageNoNum++;
                 getData();
             }
@@ -240,13 +241,12 @@ public class LifeCircleFragment extends BaseFragment {
         finalOkGo.request(okBase, new Callback<LifeBean>() {
             @Override
             public void onSuccess(LifeBean lifeBean) {
-                // Page 1 means a fresh load or a pull-to-refresh, so old rows are dropped. Later
-                // pages append to what is already shown.
-                if (pageNoNum==1){
-                    listLife.clear();
-                }
-
                 if (lifeBean.getCode()==1){
+                    // Page 1 means a fresh load or a pull-to-refresh, so old rows are dropped. Later
+                    // pages append to what is already shown.
+                    if (pageNoNum==1){
+                        listLife.clear();
+                    }
                     listLife.addAll(lifeBean.getList());
                     lifeAdapter.setNewData(listLife);
                     // Paging ends when the loaded count reaches the server total. With total 23
@@ -258,6 +258,10 @@ public class LifeCircleFragment extends BaseFragment {
                     }
                 }else{
                     FToast.show(mContext,lifeBean.getMsg());
+                    if (pageNoNum>1){
+                        pageNoNum--;
+                        lifeAdapter.loadMoreFail();
+                    }
                 }
                 // The refresh spinner is stopped whatever code the server returns. onFailed stops
                 // it too.
@@ -267,6 +271,10 @@ public class LifeCircleFragment extends BaseFragment {
             @Override
             public void onFailed(ErrorInfo info) {
                 super.onFailed(info);
+                if (pageNoNum>1){
+                    pageNoNum--;
+                    lifeAdapter.loadMoreFail();
+                }
                 binding.srlLife.setRefreshing(false);
             }
         },false);
