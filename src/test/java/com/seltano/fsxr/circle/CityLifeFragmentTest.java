@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.seltano.fsxr.R;
@@ -12,6 +13,7 @@ import com.seltano.fsxr.activity.CitylifeActivity;
 import com.seltano.fsxr.activity.LoginActivity;
 import com.seltano.fsxr.activity.PushCityLIfeActivity;
 import com.seltano.fsxr.adapter.TabFragmentAdapter;
+import com.seltano.fsxr.shop.TravelFoodActivityTest;
 import com.seltano.fsxr.util.SpUtil;
 
 import org.junit.Test;
@@ -50,6 +52,16 @@ public class CityLifeFragmentTest {
         push(activity, 1).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedRefreshKeepsTheRowsAndAFailedPageIsAskedForAgain() throws Exception {
+        CitylifeActivity activity = TestApp.start(CitylifeActivity.class, (Bundle) null);
+        View all = ((TabFragmentAdapter) ((ViewPager) activity.findViewById(R.id.vp_city_life)).getAdapter()).getItem(0).getView();
+        RecyclerView rows = all.findViewById(R.id.rv_city_life);
+        TestApp.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        TestApp.advance(500);
+        TravelFoodActivityTest.failRefreshAndPage(all.findViewById(R.id.srl_city_life), rows, "cityLifeList");
     }
 
     private static View push(CitylifeActivity activity, int tab) {

@@ -195,11 +195,11 @@ public class CityLifeFragment extends BaseFragment {
         finalOkGo.request(okBase, new Callback<CityLIfeBean>() {
             @Override
             public void onSuccess(CityLIfeBean bean) {
-                // Page 1 replaces the list; it is cleared before the reply code is checked.
-                if (pageNoNum == 1) {
-                    list.clear();
-                }
                 if (bean.getCode() == 1) {
+                    // Page 1 replaces the list, so a failed refresh keeps the rows it shows.
+                    if (pageNoNum == 1) {
+                        list.clear();
+                    }
                     list.addAll(bean.getList());
                     adapter.setNewData(list);
                     // Paging ends when the loaded count equals the total. For example, with a
@@ -211,6 +211,10 @@ public class CityLifeFragment extends BaseFragment {
                     }
                 } else {
                     FToast.show(mContext, bean.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 binding.srlCityLife.setRefreshing(false);
             }
@@ -218,6 +222,10 @@ public class CityLifeFragment extends BaseFragment {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 // The spinner is turned off on failure as well.
                 binding.srlCityLife.setRefreshing(false);
             }
