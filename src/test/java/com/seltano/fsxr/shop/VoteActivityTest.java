@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +66,7 @@ public class VoteActivityTest {
         TestApp.waitFor(() -> "投票成功".equals(ShadowToast.getTextOfLatestToast()) && "已投票".equals(button(options, 1)));
         assertEquals(count + 1, TestApp.server.state.optionVotes(101));
         assertEquals("101", TestApp.server.lastRequest("cmsUserVote").params.get("optionId"));
+        assertFalse(options.getChildAt(0).findViewById(R.id.btn_vote).performClick());
 
         activity.findViewById(R.id.ll_tab_3).performClick();
         RecyclerView ranks = rows(activity, VoteRankingFragment.class);
@@ -74,6 +77,23 @@ public class VoteActivityTest {
         assertEquals(View.VISIBLE, row(ranks, 2).findViewById(R.id.iv_rank).getVisibility());
         assertEquals(View.GONE, row(ranks, 2).findViewById(R.id.tv_rank).getVisibility());
         assertEquals("第4名", ((TextView) row(ranks, 3).findViewById(R.id.tv_rank)).getText().toString());
+    }
+
+    @Test
+    public void aReloadAnsweredWithAnotherCodeKeepsTheOptionsAndTheRanks() throws Exception {
+        VoteActivity activity = open("1");
+        RecyclerView options = rows(activity, VotingPageFragment.class);
+        activity.findViewById(R.id.ll_tab_3).performClick();
+        RecyclerView ranks = rows(activity, VoteRankingFragment.class);
+        int shown = options.getAdapter().getItemCount();
+        try (AutoCloseable answer = TestApp.answer("cmsUserVoteOptionList", 200, "{\"code\":0,\"msg\":\"x\"}")) {
+            for (RecyclerView list : new RecyclerView[]{options, ranks}) {
+                SwipeRefreshLayout srl = (SwipeRefreshLayout) list.getParent();
+                TestApp.pull(srl);
+                TestApp.waitFor(() -> !srl.isRefreshing());
+                assertEquals(shown, list.getAdapter().getItemCount());
+            }
+        }
     }
 
     @Test

@@ -130,12 +130,12 @@ public class VoteRankingFragment extends BaseFragment {
         finalOkGo.request(okBase, new Callback<VoteBean>() {
             @Override
             public void onSuccess(VoteBean bean) {
-                if (pageNumber == 1) {
-                    list.clear();
-                }
-                // Only code 1 adds items and refreshes the adapter. The spinner below is stopped
-                // in either case.
+                // Only code 1 replaces the items and refreshes the adapter. The spinner below is
+                // stopped in either case.
                 if (bean.getCode() == 1) {
+                    if (pageNumber == 1) {
+                        list.clear();
+                    }
                     list.addAll(bean.getList());
                     adapter_content.setNewData(list);
                 }

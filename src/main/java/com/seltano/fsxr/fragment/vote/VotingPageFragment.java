@@ -96,8 +96,9 @@ public class VotingPageFragment extends BaseFragment {
                         holder.setTextColor(R.id.btn_vote, getResources().getColor(R.color.yellow));
                         break;
                 }
-                // Only status 103 skips the listener. Every other status, including 100, 101 and
-                // 102, sends a vote request when tapped by a logged-in user.
+                // Only status 103 gets no listener, and a recycled row loses the one it had. Every
+                // other status, including 100, 101 and 102, sends a vote request when tapped by a
+                // logged-in user.
                 if (item.getIsvoted() != 103) {
                     holder.setOnClickListener(R.id.btn_vote, new View.OnClickListener() {
                         @Override
@@ -111,6 +112,8 @@ public class VotingPageFragment extends BaseFragment {
                             }
                         }
                     });
+                } else {
+                    holder.setOnClickListener(R.id.btn_vote, null);
                 }
             }
         };
@@ -154,11 +157,11 @@ public class VotingPageFragment extends BaseFragment {
         finalOkGo.request(okBase, new Callback<VoteBean>() {
             @Override
             public void onSuccess(VoteBean bean) {
-                // pageNumber is only ever 1, so each response replaces the list.
-                if (pageNumber == 1) {
-                    list.clear();
-                }
                 if (bean.getCode() == 1) {
+                    // pageNumber is only ever 1, so each response replaces the list.
+                    if (pageNumber == 1) {
+                        list.clear();
+                    }
                     list.addAll(bean.getList());
                     adapter_content.setNewData(list);
                 }
