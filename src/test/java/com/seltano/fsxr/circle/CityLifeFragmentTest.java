@@ -35,7 +35,7 @@ public class CityLifeFragmentTest {
         assertEquals(View.VISIBLE, push(activity, 1).getVisibility());
         assertEquals(View.VISIBLE, push(activity, 2).getVisibility());
 
-        // isRove answers with the previous check's result: the second tap is the one that counts.
+        // isRove answers with the stored status; with none stored, the tap after the check counts.
         SpUtil.put("approve", "");
         push(activity, 2).performClick();
         TestApp.waitFor(() -> "0".equals(SpUtil.getString("approve")));
