@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -80,6 +82,44 @@ public final class TestApp {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** On a list showing its first page: a refresh answered with a code other than 1 keeps the rows. */
+    public static void refreshFails(SwipeRefreshLayout srl, RecyclerView rows, String api) throws Exception {
+        int shown = rows.getAdapter().getItemCount();
+        try (AutoCloseable answer = answer(api, 200, "{\"code\":0,\"msg\":\"x\"}")) {
+            pull(srl);
+            waitFor(() -> !srl.isRefreshing());
+        }
+        assertEquals(shown, rows.getAdapter().getItemCount());
+    }
+
+    /**
+     * On a list showing its first page: page 2 is answered with a code other than 1, then fails on
+     * the network, and each time is asked for again when the last row shows again.
+     */
+    public static void pageFails(RecyclerView rows, String api) throws Exception {
+        int shown = rows.getAdapter().getItemCount();
+        rows.scrollToPosition(shown - 1);
+        for (int status : new int[] {200, 500}) {
+            long asked = calls(api);
+            try (AutoCloseable answer = answer(api, status, "{\"code\":0,\"msg\":\"x\"}")) {
+                waitFor(() -> {
+                    rows.getAdapter().notifyItemChanged(shown - 1);
+                    return calls(api) > asked;
+                });
+                advance(1000);
+            }
+        }
+        waitFor(() -> {
+            rows.getAdapter().notifyItemChanged(shown - 1);
+            return rows.getAdapter().getItemCount() > shown;
+        });
+        assertEquals("2", server.lastRequest(api).params.get("pageNoNum"));
+    }
+
+    private static long calls(String api) {
+        return server.requestedPaths().stream().filter(("/api/" + api)::equals).count();
     }
 
     /** Builds and shows the activity with the extras its caller passes. */

@@ -67,20 +67,7 @@ public class MyCollectActivityTest {
         RecyclerView list = activity.findViewById(R.id.rv_collect);
         SwipeRefreshLayout srl = activity.findViewById(R.id.srl_collect);
         TestApp.waitFor(() -> list.getAdapter().getItemCount() == 10);
-        try (AutoCloseable answer = TestApp.answer("FAVORITE_LIST", 200, "{\"code\":0,\"msg\":\"请先登录\"}")) {
-            TestApp.pull(srl);
-            TestApp.waitFor(() -> !srl.isRefreshing());
-        }
-        assertEquals(10, list.getAdapter().getItemCount());
-
-        int asked = TestApp.server.requestedPaths().size();
-        try (AutoCloseable answer = TestApp.answer("FAVORITE_LIST", 500, "")) {
-            list.scrollToPosition(9);
-            TestApp.waitFor(() -> TestApp.server.requestedPaths().size() > asked);
-            TestApp.advance(1000);
-        }
-        list.getAdapter().notifyItemChanged(9);
-        TestApp.waitFor(() -> list.getAdapter().getItemCount() == 11);
-        assertEquals("2", TestApp.server.lastRequest("FAVORITE_LIST").params.get("pageNoNum"));
+        TestApp.refreshFails(srl, list, "FAVORITE_LIST");
+        TestApp.pageFails(list, "FAVORITE_LIST");
     }
 }

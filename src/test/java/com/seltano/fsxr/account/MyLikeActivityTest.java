@@ -58,20 +58,7 @@ public class MyLikeActivityTest {
         RecyclerView list = activity.findViewById(R.id.rv_collect);
         SwipeRefreshLayout srl = activity.findViewById(R.id.srl_collect);
         TestApp.waitFor(() -> list.getAdapter().getItemCount() == 10);
-        try (AutoCloseable answer = TestApp.answer("praiseList", 200, "{\"code\":0,\"msg\":\"请先登录\"}")) {
-            TestApp.pull(srl);
-            TestApp.waitFor(() -> !srl.isRefreshing());
-        }
-        assertEquals(10, list.getAdapter().getItemCount());
-
-        int asked = TestApp.server.requestedPaths().size();
-        try (AutoCloseable answer = TestApp.answer("praiseList", 500, "")) {
-            list.scrollToPosition(9);
-            TestApp.waitFor(() -> TestApp.server.requestedPaths().size() > asked);
-            TestApp.advance(1000);
-        }
-        list.getAdapter().notifyItemChanged(9);
-        TestApp.waitFor(() -> list.getAdapter().getItemCount() == 11);
-        assertEquals("2", TestApp.server.lastRequest("praiseList").params.get("pageNoNum"));
+        TestApp.refreshFails(srl, list, "praiseList");
+        TestApp.pageFails(list, "praiseList");
     }
 }

@@ -13,7 +13,6 @@ import com.seltano.fsxr.activity.CitylifeActivity;
 import com.seltano.fsxr.activity.LoginActivity;
 import com.seltano.fsxr.activity.PushCityLIfeActivity;
 import com.seltano.fsxr.adapter.TabFragmentAdapter;
-import com.seltano.fsxr.shop.TravelFoodActivityTest;
 import com.seltano.fsxr.util.SpUtil;
 
 import org.junit.Test;
@@ -61,7 +60,8 @@ public class CityLifeFragmentTest {
         RecyclerView rows = all.findViewById(R.id.rv_city_life);
         TestApp.waitFor(() -> rows.getAdapter().getItemCount() == 10);
         TestApp.advance(500);
-        TravelFoodActivityTest.failRefreshAndPage(all.findViewById(R.id.srl_city_life), rows, "cityLifeList");
+        TestApp.refreshFails(all.findViewById(R.id.srl_city_life), rows, "cityLifeList");
+        TestApp.pageFails(rows, "cityLifeList");
     }
 
     private static View push(CitylifeActivity activity, int tab) {

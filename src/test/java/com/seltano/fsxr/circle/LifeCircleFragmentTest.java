@@ -18,7 +18,6 @@ import com.seltano.fsxr.activity.PushCircleActivity;
 import com.seltano.fsxr.activity.RealNameConfirmActivity;
 import com.seltano.fsxr.activity.RegisterVolunteersActivity;
 import com.seltano.fsxr.activity.SpeakActivity;
-import com.seltano.fsxr.shop.TravelFoodActivityTest;
 import com.seltano.fsxr.util.SpUtil;
 
 import org.junit.Test;
@@ -154,7 +153,8 @@ public class LifeCircleFragmentTest {
     @Test
     public void aFailedRefreshKeepsTheRowsAndAFailedPageIsAskedForAgain() throws Exception {
         MainActivity activity = openTab();
-        TravelFoodActivityTest.failRefreshAndPage(activity.findViewById(R.id.srl_life), activity.findViewById(R.id.rv_life), "circlesList");
+        TestApp.refreshFails(activity.findViewById(R.id.srl_life), activity.findViewById(R.id.rv_life), "circlesList");
+        TestApp.pageFails(activity.findViewById(R.id.rv_life), "circlesList");
     }
 
     private static MainActivity openTab() {

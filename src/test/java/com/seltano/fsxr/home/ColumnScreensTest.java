@@ -53,28 +53,10 @@ public class ColumnScreensTest {
         return TestApp.server.lastRequest(api).params.get(key);
     }
 
-    /** A refresh answered with an error code keeps the rows shown. */
+    /** Waits for the first page; a refresh answered with an error code keeps it. */
     static void refreshFails(RecyclerView rows, SwipeRefreshLayout srl) throws Exception {
         TestApp.waitFor(() -> !srl.isRefreshing() && rows.getChildCount() > 0);
-        int shown = Find.count(rows);
-        try (AutoCloseable answer = TestApp.answer("ARTICLE_LIST", 200, "{\"code\":0,\"msg\":\"x\"}")) {
-            TestApp.pull(srl);
-            TestApp.waitFor(() -> !srl.isRefreshing());
-        }
-        assertEquals(shown, Find.count(rows));
-    }
-
-    /** A page that fails on the network is asked for again when the last row is shown again. */
-    static void pageFails(RecyclerView rows) throws Exception {
-        int shown = Find.count(rows), asked = TestApp.server.requestedPaths().size();
-        try (AutoCloseable answer = TestApp.answer("ARTICLE_LIST", 500, "")) {
-            Find.toEnd(rows);
-            TestApp.waitFor(() -> TestApp.server.requestedPaths().size() > asked);
-            TestApp.advance(1000);
-        }
-        rows.getAdapter().notifyItemChanged(shown - 1);
-        TestApp.waitFor(() -> Find.count(rows) > shown);
-        assertEquals("2", param("ARTICLE_LIST", "pageNoNum"));
+        TestApp.refreshFails(srl, rows, "ARTICLE_LIST");
     }
 
     private static long articleLists(int from) {
@@ -108,7 +90,7 @@ public class ColumnScreensTest {
                 TestApp.start(ZtDetailActivity.class, extras("name", "乡村振兴在行动", "infoId", "65"))};
         for (Activity a : screens) {
             refreshFails(a.findViewById(R.id.rv_news), a.findViewById(R.id.srl_news));
-            pageFails(a.findViewById(R.id.rv_news));
+            TestApp.pageFails(a.findViewById(R.id.rv_news), "ARTICLE_LIST");
         }
     }
 

@@ -98,15 +98,7 @@ public class HomeFragmentTest {
             assertEquals(11, Find.count(feed));
         }
 
-        int asked = TestApp.server.requestedPaths().size();
-        try (AutoCloseable answer = TestApp.answer("listwaterfall", 500, "")) {
-            Find.toEnd(feed);
-            TestApp.waitFor(() -> TestApp.server.requestedPaths().size() > asked);
-            TestApp.advance(1000);
-        }
-        feed.getAdapter().notifyItemChanged(10);
-        TestApp.waitFor(() -> Find.count(feed) == 21);
-        assertEquals("2", TestApp.server.lastRequest("listwaterfall").params.get("pageNoNum"));
+        TestApp.pageFails(feed, "listwaterfall");
     }
 
     @Test

@@ -92,21 +92,8 @@ public class NewsFragmentsTest {
             int shown = i == 0 ? 11 : 10;
             TestApp.waitFor(() -> Find.count(rows) == shown && !srl.isRefreshing());
             // the county banner fails too, and the list is still asked for
-            try (AutoCloseable answer = TestApp.answer("ARTICLE_LIST", 200, "{\"code\":0,\"msg\":\"x\"}")) {
-                TestApp.pull(srl);
-                TestApp.waitFor(() -> !srl.isRefreshing());
-            }
-            assertEquals(shown, Find.count(rows));
-
-            int asked = TestApp.server.requestedPaths().size();
-            try (AutoCloseable answer = TestApp.answer("ARTICLE_LIST", 500, "")) {
-                Find.toEnd(rows);
-                TestApp.waitFor(() -> TestApp.server.requestedPaths().size() > asked);
-                TestApp.advance(1000);
-            }
-            rows.getAdapter().notifyItemChanged(shown - 1);
-            TestApp.waitFor(() -> Find.count(rows) > shown);
-            assertEquals("2", TestApp.server.lastRequest("ARTICLE_LIST").params.get("pageNoNum"));
+            TestApp.refreshFails(srl, rows, "ARTICLE_LIST");
+            TestApp.pageFails(rows, "ARTICLE_LIST");
         }
     }
 

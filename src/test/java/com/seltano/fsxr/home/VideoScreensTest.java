@@ -66,7 +66,7 @@ public class VideoScreensTest {
     public void smallVideoListsKeepTheirRowsOnAFailedRefreshAndAskForAFailedPageAgain() throws Exception {
         SmallVideoActivity a = TestApp.start(SmallVideoActivity.class, extras("name", "短视频", "infoId", "5882", "type", "moreService"));
         ColumnScreensTest.refreshFails(a.findViewById(R.id.rv_short_video), a.findViewById(R.id.srl_short_video));
-        ColumnScreensTest.pageFails(a.findViewById(R.id.rv_short_video));
+        TestApp.pageFails(a.findViewById(R.id.rv_short_video), "ARTICLE_LIST");
         SmallVideoActivity2 pager = TestApp.start(SmallVideoActivity2.class, extras("infoId", "5882", "sequence", "B"));
         ColumnScreensTest.refreshFails(pager.findViewById(R.id.recyclerview), pager.findViewById(R.id.refreshlayout));
     }

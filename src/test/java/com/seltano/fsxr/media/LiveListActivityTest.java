@@ -82,6 +82,7 @@ public class LiveListActivityTest {
         Ui.pause(300);
         List<String> paths = TestApp.server.requestedPaths();
         assertEquals(1, Collections.frequency(paths.subList(before, paths.size()), "/api/LIVE_LIST"));
-        Ui.failedRefreshKeepsRowsAndFailedPageIsAskedAgain(rows, activity.findViewById(R.id.srl_live), "LIVE_LIST");
+        TestApp.refreshFails(activity.findViewById(R.id.srl_live), rows, "LIVE_LIST");
+        TestApp.pageFails(rows, "LIVE_LIST");
     }
 }

@@ -96,6 +96,7 @@ public class LiveLookBackActivityTest {
         activity.findViewById(R.id.tv_chat).performClick();
         RecyclerView chat = activity.findViewById(R.id.rv_chat);
         TestApp.waitFor(() -> chat.getAdapter().getItemCount() == 10);
-        Ui.failedRefreshKeepsRowsAndFailedPageIsAskedAgain(chat, activity.findViewById(R.id.srl_chat), "live_commentList");
+        TestApp.refreshFails(activity.findViewById(R.id.srl_chat), chat, "live_commentList");
+        TestApp.pageFails(chat, "live_commentList");
     }
 }

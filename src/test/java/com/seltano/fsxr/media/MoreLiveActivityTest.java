@@ -45,6 +45,7 @@ public class MoreLiveActivityTest {
         MoreLiveActivity activity = TestApp.start(MoreLiveActivity.class, (Bundle) null);
         RecyclerView rows = activity.findViewById(R.id.rv_wonderful);
         TestApp.waitFor(() -> rows.getAdapter().getItemCount() == 10);
-        Ui.failedRefreshKeepsRowsAndFailedPageIsAskedAgain(rows, activity.findViewById(R.id.srl_wonderful), "ARTICLE_LIST");
+        TestApp.refreshFails(activity.findViewById(R.id.srl_wonderful), rows, "ARTICLE_LIST");
+        TestApp.pageFails(rows, "ARTICLE_LIST");
     }
 }

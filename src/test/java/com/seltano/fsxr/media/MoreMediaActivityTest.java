@@ -57,6 +57,7 @@ public class MoreMediaActivityTest {
     @Test
     public void failuresKeepTheRowsAndThePage() throws Exception {
         RecyclerView videos = open("视频", "3");
-        Ui.failedRefreshKeepsRowsAndFailedPageIsAskedAgain(videos, videos.getRootView().findViewById(R.id.srl_media), "vodShowMore");
+        TestApp.refreshFails(videos.getRootView().findViewById(R.id.srl_media), videos, "vodShowMore");
+        TestApp.pageFails(videos, "vodShowMore");
     }
 }

@@ -190,7 +190,8 @@ public class MusicListActivityTest {
             assertEquals(before + 1, tickers());
             assertTrue(((TextView) activity.findViewById(R.id.music_current_tv)).getText().toString().startsWith("00:"));
             tap(R.id.ll_music_list_btn);
-            Ui.failedRefreshKeepsRowsAndFailedPageIsAskedAgain(tracks, activity.findViewById(R.id.srl_music), "vodShowCaseList");
+            TestApp.refreshFails(activity.findViewById(R.id.srl_music), tracks, "vodShowCaseList");
+            TestApp.pageFails(tracks, "vodShowCaseList");
         } finally {
             TimeZone.setDefault(zone);
         }

@@ -75,6 +75,7 @@ public class TvPlayActivityTest {
         TvPlayActivity activity = TestApp.start(TvPlayActivity.class, extras);
         RecyclerView rows = activity.findViewById(R.id.rv_live);
         TestApp.waitFor(() -> rows.getAdapter().getItemCount() == 10);
-        Ui.failedRefreshKeepsRowsAndFailedPageIsAskedAgain(rows, activity.findViewById(R.id.sw_live), "vodShowCaseList");
+        TestApp.refreshFails(activity.findViewById(R.id.sw_live), rows, "vodShowCaseList");
+        TestApp.pageFails(rows, "vodShowCaseList");
     }
 }

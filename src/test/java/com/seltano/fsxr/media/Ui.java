@@ -1,7 +1,6 @@
 package com.seltano.fsxr.media;
 
 import android.content.Intent;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -9,7 +8,6 @@ import com.seltano.fsxr.TestApp;
 
 import org.robolectric.RuntimeEnvironment;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Small steps the media tests share: reach a list row, and see what a tap started. */
@@ -33,29 +31,6 @@ final class Ui {
     static void scroll(RecyclerView list, int position) {
         list.scrollToPosition(position);
         TestApp.advance(50);
-    }
-
-    /**
-     * A refresh that the server answers with code 0 keeps the rows shown, and a next page that
-     * fails (status 500) is asked for again when the last row comes back into view.
-     */
-    static void failedRefreshKeepsRowsAndFailedPageIsAskedAgain(RecyclerView list, SwipeRefreshLayout srl, String api)
-            throws Exception {
-        int shown = list.getAdapter().getItemCount();
-        try (AutoCloseable answer = TestApp.answer(api, 200, "{\"code\":0,\"msg\":\"系统繁忙\"}")) {
-            TestApp.pull(srl);
-            TestApp.waitFor(() -> !srl.isRefreshing());
-        }
-        assertEquals(shown, list.getAdapter().getItemCount());
-        int asked = TestApp.server.requestedPaths().size();
-        try (AutoCloseable answer = TestApp.answer(api, 500, "")) {
-            scroll(list, shown - 1);
-            TestApp.waitFor(() -> TestApp.server.requestedPaths().size() > asked);
-            pause(300);
-        }
-        list.getAdapter().notifyItemChanged(shown - 1);
-        TestApp.waitFor(() -> list.getAdapter().getItemCount() > shown);
-        assertEquals("2", TestApp.server.lastRequest(api).params.get("pageNoNum"));
     }
 
     /** Taps the view and returns the intent the tap started, or null. */

@@ -82,21 +82,8 @@ public class GovernmentActivityTest {
         RecyclerView list = tel.findViewById(R.id.rv_tel);
         SwipeRefreshLayout srl = tel.findViewById(R.id.sw_tel);
         TestApp.waitFor(() -> list.getAdapter().getItemCount() == 10 && !srl.isRefreshing());
-        try (AutoCloseable answer = TestApp.answer("telephoneList", 200, "{\"code\":0,\"msg\":\"x\"}")) {
-            TestApp.pull(srl);
-            TestApp.waitFor(() -> !srl.isRefreshing());
-        }
-        assertEquals(10, list.getAdapter().getItemCount());
-
-        int asked = TestApp.server.requestedPaths().size();
-        try (AutoCloseable answer = TestApp.answer("telephoneList", 500, "")) {
-            list.scrollToPosition(9);
-            TestApp.waitFor(() -> TestApp.server.requestedPaths().size() > asked);
-            TestApp.advance(1000);
-        }
-        list.getAdapter().notifyItemChanged(9);
-        TestApp.waitFor(() -> list.getAdapter().getItemCount() == TestApp.server.state.phones.size());
-        assertEquals("2", TestApp.server.lastRequest("telephoneList").params.get("pageNoNum"));
+        TestApp.refreshFails(srl, list, "telephoneList");
+        TestApp.pageFails(list, "telephoneList");
     }
 
     @Test
@@ -110,12 +97,7 @@ public class GovernmentActivityTest {
         RecyclerView rows = activity.findViewById(R.id.rv_news);
         SwipeRefreshLayout srl = activity.findViewById(R.id.srl_news);
         TestApp.waitFor(() -> rows.getAdapter().getItemCount() > 0 && !srl.isRefreshing());
-        int shown = rows.getAdapter().getItemCount();
-        try (AutoCloseable answer = TestApp.answer("ARTICLE_LIST_TEXT", 200, "{\"code\":0,\"msg\":\"x\"}")) {
-            TestApp.pull(srl);
-            TestApp.waitFor(() -> !srl.isRefreshing());
-        }
-        assertEquals(shown, rows.getAdapter().getItemCount());
+        TestApp.refreshFails(srl, rows, "ARTICLE_LIST_TEXT");
     }
 
     @Test

@@ -74,24 +74,8 @@ public class ServiceFragmentTest {
         RecyclerView rows = activity.findViewById(R.id.rv_news);
         SwipeRefreshLayout srl = activity.findViewById(R.id.srl_news);
         TestApp.waitFor(() -> rows.getAdapter().getItemCount() == 10 && !srl.isRefreshing());
-        try (AutoCloseable answer = TestApp.answer("ARTICLE_LIST", 200, "{\"code\":0,\"msg\":\"x\"}")) {
-            TestApp.pull(srl);
-            TestApp.waitFor(() -> !srl.isRefreshing());
-            assertEquals(10, rows.getAdapter().getItemCount());
-            int asked = TestApp.server.requestedPaths().size();
-            rows.scrollToPosition(9);
-            TestApp.waitFor(() -> TestApp.server.requestedPaths().size() > asked);
-            TestApp.advance(1000);
-        }
-        int asked = TestApp.server.requestedPaths().size();
-        try (AutoCloseable answer = TestApp.answer("ARTICLE_LIST", 500, "")) {
-            rows.getAdapter().notifyItemChanged(9);
-            TestApp.waitFor(() -> TestApp.server.requestedPaths().size() > asked);
-            TestApp.advance(1000);
-        }
-        rows.getAdapter().notifyItemChanged(9);
-        TestApp.waitFor(() -> rows.getAdapter().getItemCount() == 20);
-        assertEquals("2", TestApp.server.lastRequest("ARTICLE_LIST").params.get("pageNoNum"));
+        TestApp.refreshFails(srl, rows, "ARTICLE_LIST");
+        TestApp.pageFails(rows, "ARTICLE_LIST");
     }
 
     @Test

@@ -65,24 +65,8 @@ public class SuggestionActivityTest {
         RecyclerView rows = activity.findViewById(R.id.rv_tousu);
         SwipeRefreshLayout srl = activity.findViewById(R.id.srl_suggestione);
         TestApp.waitFor(() -> rows.getAdapter().getItemCount() == 11);
-        try (AutoCloseable answer = TestApp.answer("transactionList", 200, "{\"code\":0,\"msg\":\"x\"}")) {
-            TestApp.pull(srl);
-            TestApp.waitFor(() -> !srl.isRefreshing());
-            assertEquals(11, rows.getAdapter().getItemCount());
-            int asked = TestApp.server.requestedPaths().size();
-            rows.scrollToPosition(10);
-            TestApp.waitFor(() -> TestApp.server.requestedPaths().size() > asked);
-            TestApp.advance(1000);
-        }
-        int asked = TestApp.server.requestedPaths().size();
-        try (AutoCloseable answer = TestApp.answer("transactionList", 500, "")) {
-            rows.getAdapter().notifyItemChanged(10);
-            TestApp.waitFor(() -> TestApp.server.requestedPaths().size() > asked);
-            TestApp.advance(1000);
-        }
-        rows.getAdapter().notifyItemChanged(10);
-        TestApp.waitFor(() -> rows.getAdapter().getItemCount() > 11);
-        assertEquals("2", TestApp.server.lastRequest("transactionList").params.get("pageNoNum"));
+        TestApp.refreshFails(srl, rows, "transactionList");
+        TestApp.pageFails(rows, "transactionList");
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.seltano.fsxr.shop;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -50,32 +49,8 @@ public class TravelFoodActivityTest {
         TravelFoodActivity food = TestApp.start(TravelFoodActivity.class, extras);
         RecyclerView rows = food.findViewById(R.id.rv_shopping);
         TestApp.waitFor(() -> rows.getAdapter().getItemCount() == 10);
-        failRefreshAndPage(food.findViewById(R.id.srl_food), rows, "ARTICLE_LIST");
-    }
-
-    /**
-     * On a list showing its first page: a refresh answered with a code other than 1 keeps the rows,
-     * and a next page that fails is asked for again when the last row shows again.
-     */
-    public static void failRefreshAndPage(SwipeRefreshLayout srl, RecyclerView rows, String api) throws Exception {
-        int shown = rows.getAdapter().getItemCount();
-        try (AutoCloseable answer = TestApp.answer(api, 200, "{\"code\":0,\"msg\":\"x\"}")) {
-            TestApp.pull(srl);
-            TestApp.waitFor(() -> !srl.isRefreshing());
-        }
-        assertEquals(shown, rows.getAdapter().getItemCount());
-
-        int asked = TestApp.server.requestedPaths().size();
-        try (AutoCloseable answer = TestApp.answer(api, 500, "")) {
-            rows.scrollToPosition(shown - 1);
-            TestApp.waitFor(() -> TestApp.server.requestedPaths().size() > asked);
-            TestApp.advance(1000);
-        }
-        TestApp.waitFor(() -> {
-            rows.getAdapter().notifyItemChanged(shown - 1);
-            return rows.getAdapter().getItemCount() > shown;
-        });
-        assertEquals("2", TestApp.server.lastRequest(api).params.get("pageNoNum"));
+        TestApp.refreshFails(food.findViewById(R.id.srl_food), rows, "ARTICLE_LIST");
+        TestApp.pageFails(rows, "ARTICLE_LIST");
     }
 
     private static TravelFoodActivity open(String title, String tag) {

@@ -69,6 +69,7 @@ public class WonderfulCityActivityTest {
         WonderfulCityActivity activity = TestApp.start(WonderfulCityActivity.class, (android.os.Bundle) null);
         RecyclerView rows = activity.findViewById(R.id.rv_wonderful);
         TestApp.waitFor(() -> rows.getAdapter().getItemCount() == 10);
-        TravelFoodActivityTest.failRefreshAndPage(activity.findViewById(R.id.srl_wonderful), rows, "ARTICLE_LIST");
+        TestApp.refreshFails(activity.findViewById(R.id.srl_wonderful), rows, "ARTICLE_LIST");
+        TestApp.pageFails(rows, "ARTICLE_LIST");
     }
 }
