@@ -349,13 +349,8 @@ public class WebshopActivity extends BaseActivity
                     listshopping.clear();
                     listshopping.addAll(data.getList());
                     shopAdapter.setNewData(listshopping);
-                    getData();
-                    
                 }
-                else
-                {
-                    getData();
-                }
+                getData();
                 
             }
             
@@ -392,12 +387,8 @@ public class WebshopActivity extends BaseActivity
                     listBanner.clear();
                     listBanner.addAll(data.getList());
                     bannerAdapter.update(listBanner);
-                    getHotData();
                 }
-                else
-                {
-                    getHotData();
-                }
+                getHotData();
             }
             
             @Override

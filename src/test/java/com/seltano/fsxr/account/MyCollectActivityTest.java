@@ -1,7 +1,6 @@
 package com.seltano.fsxr.account;
 
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -24,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MyCollectActivityTest {
 
     @Test
-    public void listsPagesOfFavouritesAndACancelReloadsTheFirstPage() {
+    public void listsPagesOfFavouritesKeepsThemThroughFailuresAndACancelReloadsTheFirstPage() throws Exception {
         Store.User user = Fresh.user("123456");
         for (int id = 1001; id <= 1012; id++) {
             user.favorites.add(id);
@@ -38,6 +37,8 @@ public class MyCollectActivityTest {
         assertEquals(first, ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         list.getChildAt(0).findViewById(R.id.ll_open).performClick();
         assertNotNull(shadowOf(activity).getNextStartedActivity());
+        TestApp.refreshFails(activity.findViewById(R.id.srl_collect), list, "FAVORITE_LIST");
+        TestApp.pageFails(list, "FAVORITE_LIST");
 
         list.scrollToPosition(9);
         TestApp.waitFor(() -> list.getAdapter().getItemCount() == 12);
@@ -54,20 +55,5 @@ public class MyCollectActivityTest {
         TestApp.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(TestApp.server.state.articleById(1002).get("title").getAsString(),
                 ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
-    }
-
-    @Test
-    public void aFailedRefreshKeepsTheRowsAndAFailedPageIsAskedForAgain() throws Exception {
-        Store.User user = Fresh.user("123456");
-        for (int id = 1001; id <= 1011; id++) {
-            user.favorites.add(id);
-        }
-        TestApp.signIn(user.phone, "123456");
-        MyCollectActivity activity = TestApp.start(MyCollectActivity.class, new Bundle());
-        RecyclerView list = activity.findViewById(R.id.rv_collect);
-        SwipeRefreshLayout srl = activity.findViewById(R.id.srl_collect);
-        TestApp.waitFor(() -> list.getAdapter().getItemCount() == 10);
-        TestApp.refreshFails(srl, list, "FAVORITE_LIST");
-        TestApp.pageFails(list, "FAVORITE_LIST");
     }
 }

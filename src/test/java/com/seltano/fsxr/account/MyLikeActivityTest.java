@@ -1,7 +1,6 @@
 package com.seltano.fsxr.account;
 
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -23,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MyLikeActivityTest {
 
     @Test
-    public void listsTheLikedArticlesAndStopsPagingAtTheTotal() {
+    public void listsTheLikedArticlesKeepsThemThroughFailuresAndStopsPagingAtTheTotal() throws Exception {
         Store.User user = Fresh.user("123456");
         for (int id = 1020; id > 1009; id--) {
             user.praised.add(id);
@@ -37,6 +36,8 @@ public class MyLikeActivityTest {
                 ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         list.getChildAt(0).findViewById(R.id.ll_open).performClick();
         assertNotNull(shadowOf(activity).getNextStartedActivity());
+        TestApp.refreshFails(activity.findViewById(R.id.srl_collect), list, "praiseList");
+        TestApp.pageFails(list, "praiseList");
 
         list.scrollToPosition(9);
         TestApp.waitFor(() -> list.getAdapter().getItemCount() == 11);
@@ -45,20 +46,5 @@ public class MyLikeActivityTest {
         TestApp.advance(1000);
         assertEquals("2", TestApp.server.lastRequest("praiseList").params.get("pageNoNum"));
         assertEquals(11, list.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void aFailedRefreshKeepsTheRowsAndAFailedPageIsAskedForAgain() throws Exception {
-        Store.User user = Fresh.user("123456");
-        for (int id = 1020; id > 1009; id--) {
-            user.praised.add(id);
-        }
-        TestApp.signIn(user.phone, "123456");
-        MyLikeActivity activity = TestApp.start(MyLikeActivity.class, new Bundle());
-        RecyclerView list = activity.findViewById(R.id.rv_collect);
-        SwipeRefreshLayout srl = activity.findViewById(R.id.srl_collect);
-        TestApp.waitFor(() -> list.getAdapter().getItemCount() == 10);
-        TestApp.refreshFails(srl, list, "praiseList");
-        TestApp.pageFails(list, "praiseList");
     }
 }
