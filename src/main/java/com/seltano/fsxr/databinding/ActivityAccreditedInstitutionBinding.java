@@ -34,7 +34,7 @@ public abstract class ActivityAccreditedInstitutionBinding extends android.datab
   @NonNull
   public static ActivityAccreditedInstitutionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-    return (ActivityAccreditedInstitutionBinding)android.databinding.DataBindingUtil.<ActivityAccreditedInstitutionBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_accredited_institution, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.<ActivityAccreditedInstitutionBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_accredited_institution, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivityAccreditedInstitutionBinding inflate(@NonNull LayoutInflater inflater) {
@@ -45,7 +45,7 @@ public abstract class ActivityAccreditedInstitutionBinding extends android.datab
       @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // No parent is given, so the root comes back detached and its layout params are not resolved
     // against a parent.
-    return (ActivityAccreditedInstitutionBinding)android.databinding.DataBindingUtil.<ActivityAccreditedInstitutionBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_accredited_institution, null, false, bindingComponent);
+    return android.databinding.DataBindingUtil.<ActivityAccreditedInstitutionBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_accredited_institution, null, false, bindingComponent);
   }
   public static ActivityAccreditedInstitutionBinding bind(@NonNull View view) {
     return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -29,7 +29,7 @@ public abstract class ActivityApplyLiveBinding extends android.databinding.ViewD
   @NonNull
   public static ActivityApplyLiveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-    return (ActivityApplyLiveBinding)android.databinding.DataBindingUtil.<ActivityApplyLiveBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_apply_live, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.<ActivityApplyLiveBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_apply_live, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivityApplyLiveBinding inflate(@NonNull LayoutInflater inflater) {
@@ -39,7 +39,7 @@ public abstract class ActivityApplyLiveBinding extends android.databinding.ViewD
   public static ActivityApplyLiveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Passes a null parent with attachToRoot false, so the root comes back unattached.
-    return (ActivityApplyLiveBinding)android.databinding.DataBindingUtil.<ActivityApplyLiveBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_apply_live, null, false, bindingComponent);
+    return android.databinding.DataBindingUtil.<ActivityApplyLiveBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_apply_live, null, false, bindingComponent);
   }
   public static ActivityApplyLiveBinding bind(@NonNull View view) {
     return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -79,7 +79,7 @@ public abstract class ActivityAskQuestionsBinding extends android.databinding.Vi
   @NonNull
   public static ActivityAskQuestionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-    return (ActivityAskQuestionsBinding)android.databinding.DataBindingUtil.<ActivityAskQuestionsBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_ask_questions, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.<ActivityAskQuestionsBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_ask_questions, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivityAskQuestionsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -89,7 +89,7 @@ public abstract class ActivityAskQuestionsBinding extends android.databinding.Vi
   public static ActivityAskQuestionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // A null parent with attachToRoot false returns the root unattached.
-    return (ActivityAskQuestionsBinding)android.databinding.DataBindingUtil.<ActivityAskQuestionsBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_ask_questions, null, false, bindingComponent);
+    return android.databinding.DataBindingUtil.<ActivityAskQuestionsBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_ask_questions, null, false, bindingComponent);
   }
   public static ActivityAskQuestionsBinding bind(@NonNull View view) {
     return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

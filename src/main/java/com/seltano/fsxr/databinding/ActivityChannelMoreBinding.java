@@ -42,7 +42,7 @@ public abstract class ActivityChannelMoreBinding extends android.databinding.Vie
   @NonNull
   public static ActivityChannelMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-    return (ActivityChannelMoreBinding)android.databinding.DataBindingUtil.<ActivityChannelMoreBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_channel_more, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.<ActivityChannelMoreBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_channel_more, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivityChannelMoreBinding inflate(@NonNull LayoutInflater inflater) {
@@ -52,7 +52,7 @@ public abstract class ActivityChannelMoreBinding extends android.databinding.Vie
   public static ActivityChannelMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // A null parent with attachToRoot false returns the root unattached.
-    return (ActivityChannelMoreBinding)android.databinding.DataBindingUtil.<ActivityChannelMoreBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_channel_more, null, false, bindingComponent);
+    return android.databinding.DataBindingUtil.<ActivityChannelMoreBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_channel_more, null, false, bindingComponent);
   }
   public static ActivityChannelMoreBinding bind(@NonNull View view) {
     return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -49,7 +49,7 @@ public abstract class ActivityIntegralRulesBinding extends ViewDataBinding {
                                                        @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // With attachToRoot true, root must be non-null so the inflated layout has a parent to
         // attach to.
-        return (ActivityIntegralRulesBinding) DataBindingUtil.<ActivityIntegralRulesBinding>inflate(inflater, R.layout.activity_integral_rules, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityIntegralRulesBinding>inflate(inflater, R.layout.activity_integral_rules, root, attachToRoot, component);
     }
 
     @NonNull
@@ -62,7 +62,7 @@ public abstract class ActivityIntegralRulesBinding extends ViewDataBinding {
                                                        @Nullable DataBindingComponent component) {
         // Inflates without a parent, so layout params from a container are not applied until the
         // caller adds the root view somewhere.
-        return (ActivityIntegralRulesBinding) DataBindingUtil.<ActivityIntegralRulesBinding>inflate(inflater, R.layout.activity_integral_rules, null, false, component);
+        return DataBindingUtil.<ActivityIntegralRulesBinding>inflate(inflater, R.layout.activity_integral_rules, null, false, component);
     }
 
     public static ActivityIntegralRulesBinding bind(@NonNull View view) {

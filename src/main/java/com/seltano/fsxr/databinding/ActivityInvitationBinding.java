@@ -37,7 +37,7 @@ public abstract class ActivityInvitationBinding extends ViewDataBinding {
     public static ActivityInvitationBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // A non-null root is required when attachToRoot is true.
-        return (ActivityInvitationBinding) DataBindingUtil.<ActivityInvitationBinding>inflate(inflater, R.layout.activity_invitation, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityInvitationBinding>inflate(inflater, R.layout.activity_invitation, root, attachToRoot, component);
     }
 
     @NonNull
@@ -49,7 +49,7 @@ public abstract class ActivityInvitationBinding extends ViewDataBinding {
     public static ActivityInvitationBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable DataBindingComponent component) {
         // Inflated without a parent, so the caller decides where the root view is added.
-        return (ActivityInvitationBinding) DataBindingUtil.<ActivityInvitationBinding>inflate(inflater, R.layout.activity_invitation, null, false, component);
+        return DataBindingUtil.<ActivityInvitationBinding>inflate(inflater, R.layout.activity_invitation, null, false, component);
     }
 
     public static ActivityInvitationBinding bind(@NonNull View view) {

@@ -106,7 +106,7 @@ public abstract class ActivityLifeCircleDetailBinding extends ViewDataBinding {
     public static ActivityLifeCircleDetailBinding inflate(@NonNull LayoutInflater inflater,
                                                           @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // attachToRoot true needs a non-null root.
-        return (ActivityLifeCircleDetailBinding) DataBindingUtil.<ActivityLifeCircleDetailBinding>inflate(inflater, R.layout.activity_life_circle_detail, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityLifeCircleDetailBinding>inflate(inflater, R.layout.activity_life_circle_detail, root, attachToRoot, component);
     }
 
     @NonNull
@@ -118,7 +118,7 @@ public abstract class ActivityLifeCircleDetailBinding extends ViewDataBinding {
     public static ActivityLifeCircleDetailBinding inflate(@NonNull LayoutInflater inflater,
                                                           @Nullable DataBindingComponent component) {
         // Returns a detached root. The caller attaches it.
-        return (ActivityLifeCircleDetailBinding) DataBindingUtil.<ActivityLifeCircleDetailBinding>inflate(inflater, R.layout.activity_life_circle_detail, null, false, component);
+        return DataBindingUtil.<ActivityLifeCircleDetailBinding>inflate(inflater, R.layout.activity_life_circle_detail, null, false, component);
     }
 
     public static ActivityLifeCircleDetailBinding bind(@NonNull View view) {

@@ -42,7 +42,7 @@ public abstract class ActivityLifeVideoPlayBinding extends ViewDataBinding {
     public static ActivityLifeVideoPlayBinding inflate(@NonNull LayoutInflater inflater,
                                                        @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // A non-null root is needed when attachToRoot is true.
-        return (ActivityLifeVideoPlayBinding) DataBindingUtil.<ActivityLifeVideoPlayBinding>inflate(inflater, R.layout.activity_life_video_play, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityLifeVideoPlayBinding>inflate(inflater, R.layout.activity_life_video_play, root, attachToRoot, component);
     }
 
     @NonNull
@@ -54,7 +54,7 @@ public abstract class ActivityLifeVideoPlayBinding extends ViewDataBinding {
     public static ActivityLifeVideoPlayBinding inflate(@NonNull LayoutInflater inflater,
                                                        @Nullable DataBindingComponent component) {
         // Inflated without a parent. The caller adds the root view.
-        return (ActivityLifeVideoPlayBinding) DataBindingUtil.<ActivityLifeVideoPlayBinding>inflate(inflater, R.layout.activity_life_video_play, null, false, component);
+        return DataBindingUtil.<ActivityLifeVideoPlayBinding>inflate(inflater, R.layout.activity_life_video_play, null, false, component);
     }
 
     public static ActivityLifeVideoPlayBinding bind(@NonNull View view) {

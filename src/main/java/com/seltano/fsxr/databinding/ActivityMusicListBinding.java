@@ -120,8 +120,7 @@ public abstract class ActivityMusicListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityMusicListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        // The cast holds only because activity_music_list is the layout tied to this binding type.
-        return (ActivityMusicListBinding)DataBindingUtil.<ActivityMusicListBinding>inflate(inflater, R.layout.activity_music_list, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityMusicListBinding>inflate(inflater, R.layout.activity_music_list, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityMusicListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -131,7 +130,7 @@ public abstract class ActivityMusicListBinding extends ViewDataBinding {
     public static ActivityMusicListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Inflates with no parent and without attaching, so the caller must put getRoot() into a
         // hierarchy itself, for example with setContentView.
-        return (ActivityMusicListBinding)DataBindingUtil.<ActivityMusicListBinding>inflate(inflater, R.layout.activity_music_list, null, false, component);
+        return DataBindingUtil.<ActivityMusicListBinding>inflate(inflater, R.layout.activity_music_list, null, false, component);
     }
     /**
      * The view must be the root of a layout inflated from activity_music_list.

@@ -47,8 +47,7 @@ public abstract class ActivityMyBigphotoBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityMyBigphotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        // The cast relies on activity_my_bigphoto being the layout tied to this binding type.
-        return (ActivityMyBigphotoBinding)DataBindingUtil.<ActivityMyBigphotoBinding>inflate(inflater, R.layout.activity_my_bigphoto, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityMyBigphotoBinding>inflate(inflater, R.layout.activity_my_bigphoto, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityMyBigphotoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -57,7 +56,7 @@ public abstract class ActivityMyBigphotoBinding extends ViewDataBinding {
     @NonNull
     public static ActivityMyBigphotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Nothing is attached, so the caller must add getRoot() to a hierarchy.
-        return (ActivityMyBigphotoBinding)DataBindingUtil.<ActivityMyBigphotoBinding>inflate(inflater, R.layout.activity_my_bigphoto, null, false, component);
+        return DataBindingUtil.<ActivityMyBigphotoBinding>inflate(inflater, R.layout.activity_my_bigphoto, null, false, component);
     }
     /**
      * Expects the root of a view inflated from activity_my_bigphoto.

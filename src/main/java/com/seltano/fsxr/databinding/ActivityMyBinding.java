@@ -88,8 +88,7 @@ public abstract class ActivityMyBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        // The cast holds only because activity_my is the layout tied to this binding type.
-        return (ActivityMyBinding)DataBindingUtil.<ActivityMyBinding>inflate(inflater, R.layout.activity_my, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityMyBinding>inflate(inflater, R.layout.activity_my, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityMyBinding inflate(@NonNull LayoutInflater inflater) {
@@ -99,7 +98,7 @@ public abstract class ActivityMyBinding extends ViewDataBinding {
     public static ActivityMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Inflates without a parent or attaching, so the caller must put getRoot() into a
         // hierarchy itself.
-        return (ActivityMyBinding)DataBindingUtil.<ActivityMyBinding>inflate(inflater, R.layout.activity_my, null, false, component);
+        return DataBindingUtil.<ActivityMyBinding>inflate(inflater, R.layout.activity_my, null, false, component);
     }
     /**
      * The view must be the root of a layout inflated from activity_my.

@@ -98,7 +98,7 @@ public abstract class ActivityVoteBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityVoteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityVoteBinding)DataBindingUtil.<ActivityVoteBinding>inflate(inflater, R.layout.activity_vote, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityVoteBinding>inflate(inflater, R.layout.activity_vote, root, attachToRoot, component);
   }
 
   @NonNull
@@ -111,7 +111,7 @@ public abstract class ActivityVoteBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // Inflates with no parent and unattached, so the caller must add the root view to a container
     // itself.
-    return (ActivityVoteBinding)DataBindingUtil.<ActivityVoteBinding>inflate(inflater, R.layout.activity_vote, null, false, component);
+    return DataBindingUtil.<ActivityVoteBinding>inflate(inflater, R.layout.activity_vote, null, false, component);
   }
 
   /**

@@ -136,7 +136,7 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
   @NonNull
   public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityWebViewBinding)DataBindingUtil.<ActivityWebViewBinding>inflate(inflater, R.layout.activity_web_view, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityWebViewBinding>inflate(inflater, R.layout.activity_web_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -149,7 +149,7 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // Inflates with no parent and unattached, so the caller must add the root view to a container
     // itself.
-    return (ActivityWebViewBinding)DataBindingUtil.<ActivityWebViewBinding>inflate(inflater, R.layout.activity_web_view, null, false, component);
+    return DataBindingUtil.<ActivityWebViewBinding>inflate(inflater, R.layout.activity_web_view, null, false, component);
   }
 
   /**

@@ -64,7 +64,7 @@ public abstract class ActivityWebshopBinding extends ViewDataBinding {
   @NonNull
   public static ActivityWebshopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityWebshopBinding)DataBindingUtil.<ActivityWebshopBinding>inflate(inflater, R.layout.activity_webshop, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityWebshopBinding>inflate(inflater, R.layout.activity_webshop, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class ActivityWebshopBinding extends ViewDataBinding {
   public static ActivityWebshopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflates with no parent and unattached, so the caller must add the root view itself.
-    return (ActivityWebshopBinding)DataBindingUtil.<ActivityWebshopBinding>inflate(inflater, R.layout.activity_webshop, null, false, component);
+    return DataBindingUtil.<ActivityWebshopBinding>inflate(inflater, R.layout.activity_webshop, null, false, component);
   }
 
   /**

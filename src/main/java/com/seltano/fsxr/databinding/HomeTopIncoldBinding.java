@@ -178,7 +178,7 @@ public abstract class HomeTopIncoldBinding extends ViewDataBinding {
      */
     @NonNull
     public static HomeTopIncoldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (HomeTopIncoldBinding)DataBindingUtil.<HomeTopIncoldBinding>inflate(inflater, R.layout.home_top_incold, root, attachToRoot, component);
+        return DataBindingUtil.<HomeTopIncoldBinding>inflate(inflater, R.layout.home_top_incold, root, attachToRoot, component);
     }
     /**
      * With no parent, layout_ attributes on the layout's root view are not resolved against any
@@ -194,7 +194,7 @@ public abstract class HomeTopIncoldBinding extends ViewDataBinding {
      */
     @NonNull
     public static HomeTopIncoldBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (HomeTopIncoldBinding)DataBindingUtil.<HomeTopIncoldBinding>inflate(inflater, R.layout.home_top_incold, null, false, component);
+        return DataBindingUtil.<HomeTopIncoldBinding>inflate(inflater, R.layout.home_top_incold, null, false, component);
     }
     /**
      * view must be the root of an already inflated R.layout.home_top_incold. A view from another

@@ -60,7 +60,7 @@ public abstract class ItemShortVideoListBinding extends ViewDataBinding {
     public static ItemShortVideoListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // If root is non-null and attachToRoot is false, root only supplies layout parameters for
         // the root RelativeLayout.
-        return (ItemShortVideoListBinding)DataBindingUtil.<ItemShortVideoListBinding>inflate(inflater, R.layout.item_short_video_list, root, attachToRoot, component);
+        return DataBindingUtil.<ItemShortVideoListBinding>inflate(inflater, R.layout.item_short_video_list, root, attachToRoot, component);
     }
     @NonNull
     public static ItemShortVideoListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -69,7 +69,7 @@ public abstract class ItemShortVideoListBinding extends ViewDataBinding {
     @NonNull
     public static ItemShortVideoListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // With no parent, the root's layout_ attributes are not resolved against a container.
-        return (ItemShortVideoListBinding)DataBindingUtil.<ItemShortVideoListBinding>inflate(inflater, R.layout.item_short_video_list, null, false, component);
+        return DataBindingUtil.<ItemShortVideoListBinding>inflate(inflater, R.layout.item_short_video_list, null, false, component);
     }
     public static ItemShortVideoListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -46,7 +46,7 @@ public abstract class LayoutTitleBarBackBinding extends ViewDataBinding {
     @NonNull
     public static LayoutTitleBarBackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // If root is non-null and attachToRoot is false, root only supplies layout parameters.
-        return (LayoutTitleBarBackBinding)DataBindingUtil.<LayoutTitleBarBackBinding>inflate(inflater, R.layout.layout_title_bar_back, root, attachToRoot, component);
+        return DataBindingUtil.<LayoutTitleBarBackBinding>inflate(inflater, R.layout.layout_title_bar_back, root, attachToRoot, component);
     }
     @NonNull
     public static LayoutTitleBarBackBinding inflate(@NonNull LayoutInflater inflater) {
@@ -55,7 +55,7 @@ public abstract class LayoutTitleBarBackBinding extends ViewDataBinding {
     @NonNull
     public static LayoutTitleBarBackBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // With no parent, the root's layout_ attributes are not resolved against a container.
-        return (LayoutTitleBarBackBinding)DataBindingUtil.<LayoutTitleBarBackBinding>inflate(inflater, R.layout.layout_title_bar_back, null, false, component);
+        return DataBindingUtil.<LayoutTitleBarBackBinding>inflate(inflater, R.layout.layout_title_bar_back, null, false, component);
     }
     public static LayoutTitleBarBackBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
