@@ -35,7 +35,7 @@ public abstract class ActivityCouponDetailBinding extends ViewDataBinding {
   public static ActivityCouponDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityCouponDetailBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_coupon_detail, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityCouponDetailBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_coupon_detail, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -48,7 +48,7 @@ public abstract class ActivityCouponDetailBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent, the layout is inflated detached, and parent layout params from the XML root
     // are not applied.
-    return (ActivityCouponDetailBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_coupon_detail, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityCouponDetailBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_coupon_detail, null, false, bindingComponent);
   }
 
   /**

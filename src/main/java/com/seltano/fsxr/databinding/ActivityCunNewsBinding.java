@@ -55,7 +55,7 @@ public abstract class ActivityCunNewsBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // When attachToRoot is true the inflated tree is added to root. Root may be null only when
     // attachToRoot is false.
-    return (ActivityCunNewsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_cun_news, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityCunNewsBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_cun_news, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ActivityCunNewsBinding extends ViewDataBinding {
   public static ActivityCunNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // The tree is inflated detached, so the caller must add binding.getRoot() to a parent.
-    return (ActivityCunNewsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_cun_news, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityCunNewsBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_cun_news, null, false, bindingComponent);
   }
 
   public static ActivityCunNewsBinding bind(@NonNull View view) {

@@ -40,9 +40,7 @@ public abstract class ActivityEnterpriseBinding extends ViewDataBinding {
   public static ActivityEnterpriseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only because the resource is activity_enterprise. Passing another layout id
-    // would make the result a different binding class.
-    return (ActivityEnterpriseBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_enterprise, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityEnterpriseBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_enterprise, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -54,7 +52,7 @@ public abstract class ActivityEnterpriseBinding extends ViewDataBinding {
   public static ActivityEnterpriseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent. Attaching the root to a container is left to the caller.
-    return (ActivityEnterpriseBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_enterprise, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityEnterpriseBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_enterprise, null, false, bindingComponent);
   }
 
   public static ActivityEnterpriseBinding bind(@NonNull View view) {

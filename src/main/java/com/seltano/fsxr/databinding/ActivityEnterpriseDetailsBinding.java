@@ -61,8 +61,7 @@ public abstract class ActivityEnterpriseDetailsBinding extends ViewDataBinding {
   public static ActivityEnterpriseDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // Uses the activity_enterprise_details resource, and the result is cast to this class.
-    return (ActivityEnterpriseDetailsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_enterprise_details, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityEnterpriseDetailsBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_enterprise_details, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -74,7 +73,7 @@ public abstract class ActivityEnterpriseDetailsBinding extends ViewDataBinding {
   public static ActivityEnterpriseDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Root null and attachToRoot false, so the returned tree has no parent yet.
-    return (ActivityEnterpriseDetailsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_enterprise_details, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityEnterpriseDetailsBinding>inflate(inflater, com.seltano.fsxr.R.layout.activity_enterprise_details, null, false, bindingComponent);
   }
 
   public static ActivityEnterpriseDetailsBinding bind(@NonNull View view) {
