@@ -69,9 +69,7 @@ public abstract class ActivityPublishCircleBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPublishCircleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast holds only because activity_publish_circle binds to this class. Any other layout id
-    // throws ClassCastException.
-    return (ActivityPublishCircleBinding) DataBindingUtil.inflate(inflater, R.layout.activity_publish_circle, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_publish_circle, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,7 +82,7 @@ public abstract class ActivityPublishCircleBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // With a null parent and no attach, the root gets no layout params from a parent. The caller
     // must add the returned root view itself.
-    return (ActivityPublishCircleBinding) DataBindingUtil.inflate(inflater, R.layout.activity_publish_circle, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_publish_circle, null, false, component);
   }
 
   public static ActivityPublishCircleBinding bind(@NonNull View view) {

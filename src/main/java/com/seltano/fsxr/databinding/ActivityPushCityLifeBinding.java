@@ -83,9 +83,7 @@ public abstract class ActivityPushCityLifeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPushCityLifeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast holds only because activity_push_city_life binds to this class. Any other layout id
-    // throws ClassCastException.
-    return (ActivityPushCityLifeBinding) DataBindingUtil.inflate(inflater, R.layout.activity_push_city_life, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_push_city_life, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,7 +96,7 @@ public abstract class ActivityPushCityLifeBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // With a null parent and no attach, the root gets no parent layout params. The caller must add
     // the returned view itself.
-    return (ActivityPushCityLifeBinding) DataBindingUtil.inflate(inflater, R.layout.activity_push_city_life, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_push_city_life, null, false, component);
   }
 
   public static ActivityPushCityLifeBinding bind(@NonNull View view) {

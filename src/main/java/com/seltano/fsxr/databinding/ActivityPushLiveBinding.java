@@ -148,9 +148,7 @@ public abstract class ActivityPushLiveBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPushLiveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast holds only because activity_push_live binds to this class. Any other layout id
-    // throws ClassCastException.
-    return (ActivityPushLiveBinding) DataBindingUtil.inflate(inflater, R.layout.activity_push_live, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_push_live, root, attachToRoot, component);
   }
 
   @NonNull
@@ -163,7 +161,7 @@ public abstract class ActivityPushLiveBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // With a null parent and no attach, the root has no parent layout params. The caller must add
     // the returned view itself.
-    return (ActivityPushLiveBinding) DataBindingUtil.inflate(inflater, R.layout.activity_push_live, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_push_live, null, false, component);
   }
 
   public static ActivityPushLiveBinding bind(@NonNull View view) {

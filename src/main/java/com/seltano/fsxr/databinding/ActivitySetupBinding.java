@@ -109,7 +109,7 @@ public abstract class ActivitySetupBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySetupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivitySetupBinding)DataBindingUtil.inflate(inflater, R.layout.activity_setup, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_setup, root, attachToRoot, component);
   }
 
   @NonNull
@@ -122,7 +122,7 @@ public abstract class ActivitySetupBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // With no parent, layout params declared on the layout's root element are not applied. Use the
     // overload that takes a ViewGroup when they matter.
-    return (ActivitySetupBinding)DataBindingUtil.inflate(inflater, R.layout.activity_setup, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_setup, null, false, component);
   }
 
   public static ActivitySetupBinding bind(@NonNull View view) {

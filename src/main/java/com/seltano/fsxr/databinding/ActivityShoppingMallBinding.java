@@ -50,7 +50,7 @@ public abstract class ActivityShoppingMallBinding extends ViewDataBinding {
   @NonNull
   public static ActivityShoppingMallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityShoppingMallBinding)DataBindingUtil.inflate(inflater, R.layout.activity_shopping_mall, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_shopping_mall, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ActivityShoppingMallBinding extends ViewDataBinding {
   public static ActivityShoppingMallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // No parent and no attach: the caller must add the returned root to a container itself.
-    return (ActivityShoppingMallBinding)DataBindingUtil.inflate(inflater, R.layout.activity_shopping_mall, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_shopping_mall, null, false, component);
   }
 
   public static ActivityShoppingMallBinding bind(@NonNull View view) {

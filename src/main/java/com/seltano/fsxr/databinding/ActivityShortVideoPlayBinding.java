@@ -82,7 +82,7 @@ public abstract class ActivityShortVideoPlayBinding extends ViewDataBinding {
   public static ActivityShortVideoPlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // When attachToRoot is true, the layout is added to root, so root must then be non-null.
-    return (ActivityShortVideoPlayBinding)DataBindingUtil.inflate(inflater, R.layout.activity_short_video_play, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_short_video_play, root, attachToRoot, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class ActivityShortVideoPlayBinding extends ViewDataBinding {
   public static ActivityShortVideoPlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // No parent and no attach: the caller must add the returned root view to a container itself.
-    return (ActivityShortVideoPlayBinding)DataBindingUtil.inflate(inflater, R.layout.activity_short_video_play, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_short_video_play, null, false, component);
   }
 
   public static ActivityShortVideoPlayBinding bind(@NonNull View view) {
