@@ -1488,7 +1488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Null means "not a layout of this mapper", with no exception, so callers have to treat null
     // as "not handled here" rather than as a failure. A known layout never gets here from the
-    // single-view method, because every case below either returns a binding or throws.
+    // single-view method, because every case above either returns a binding or throws.
     return null;
   }
 
