@@ -365,9 +365,9 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int top = layoutManager.findFirstVisibleItemPosition();
-                View firstVisibleView = layoutManager.findViewByPosition(top);
-                int pastHeight = top * firstVisibleView.getHeight() - firstVisibleView.getTop();
+                int firstPos = layoutManager.findFirstVisibleItemPosition();
+                View firstVisibleView = layoutManager.findViewByPosition(firstPos);
+                int pastHeight = firstPos * firstVisibleView.getHeight() - firstVisibleView.getTop();
                 if (pastHeight == 0) {
                     binding.ivTop.setVisibility(View.GONE);
                 } else {
@@ -624,22 +624,22 @@ public class HomeFragment extends BaseFragment {
 
 
     /**
-     * The titles list runs parallel to listnews, so a clicked banner position indexes the same
+     * The titles list runs parallel to notices, so a clicked banner position indexes the same
      * item. The argument is the listNotice field itself, so clicks read its current contents.
      */
-    private void initTopTextBanner(final List<NewBean> listnews) {
+    private void initTopTextBanner(final List<NewBean> notices) {
         final List<String> titles = new ArrayList<String>();
-        for (int i = 0; i < listnews.size(); i++) {
-            titles.add(listnews.get(i).getTitle());
+        for (int i = 0; i < notices.size(); i++) {
+            titles.add(notices.get(i).getTitle());
         }
         tvBanner.setDatas(titles);
         // The click handler is set only when there is at least one notice.
-        if (listnews.size() > 0) {
+        if (notices.size() > 0) {
             tvBanner.setItemOnClickListener(new ITextBannerItemClickListener() {
                 @Override
                 public void onItemClick(String title, int position) {
 
-                    UserUtil.startNew(mContext, listnews.get(position));
+                    UserUtil.startNew(mContext, notices.get(position));
                 }
             });
 
