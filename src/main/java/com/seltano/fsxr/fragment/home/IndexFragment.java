@@ -179,7 +179,6 @@ public class IndexFragment extends BaseFragment {
                     tabStrip.setAccessible(true);
                     LinearLayout llTab = (LinearLayout) tabStrip.get(tabs);
                     int padding = SizeUtils.dp2px(10f);
-                    SizeUtils.dp2px(5f);
                     for (int i = 0; i < llTab.getChildCount(); i++) {
                         View child = llTab.getChildAt(i);
                         //拿到tabView的mTextView属性
