@@ -419,8 +419,8 @@ public class MediaFragment extends BaseFragment {
                 // give 2*300+120 = 720. Since top is never positive for the first visible row, the
                 // result is 0 only at index 0 with top 0, so the button hides only at the very
                 // top.
-                int position = firstPos * firstView.getHeight() - top;
-                if (position == 0){
+                int pastHeight = firstPos * firstView.getHeight() - top;
+                if (pastHeight == 0){
                     binding.ivTop.setVisibility(View.GONE);
                 }else {
                     binding.ivTop.setVisibility(View.VISIBLE);
