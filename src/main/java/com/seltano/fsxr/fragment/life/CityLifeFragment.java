@@ -47,12 +47,12 @@ public class CityLifeFragment extends BaseFragment {
     private String code;
 
     /**
-     * The value passed as url is stored under "code".
+     * The category code is stored under "code".
      */
-    public static CityLifeFragment newInstance(String url) {
+    public static CityLifeFragment newInstance(String code) {
         CityLifeFragment fragment = new CityLifeFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("code", url);
+        bundle.putString("code", code);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -121,7 +121,7 @@ public class CityLifeFragment extends BaseFragment {
                     if (item.getImages().size() == 1) {
                         // getImage() must be non-null; trim removes surrounding whitespace from
                         // the URL.
-                        GlideUtil.intoDefault(mContext, ((CityLIfeBean.ImageBean) item.getImages().get(0)).getImage().trim(), imageView);
+                        GlideUtil.intoDefault(mContext, item.getImages().get(0).getImage().trim(), imageView);
                         helper.setVisible(R.id.rl_img, View.VISIBLE);
                         helper.setVisible(R.id.rv_img, View.GONE);
                     } else {
