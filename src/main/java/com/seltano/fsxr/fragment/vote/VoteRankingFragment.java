@@ -45,10 +45,10 @@ public class VoteRankingFragment extends BaseFragment {
      * Create the fragment through this factory. getData reads the vote id from getArguments(),
      * which is null when the bare constructor is used.
      */
-    public static VoteRankingFragment newInstance(String msg) {
+    public static VoteRankingFragment newInstance(String voteId) {
         VoteRankingFragment fragment = new VoteRankingFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("tag", msg);
+        bundle.putString("tag", voteId);
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -42,10 +42,10 @@ public class VotingPageFragment extends BaseFragment {
      * Create the fragment through this factory. getData and ToVote read the vote id from
      * getArguments(), which is null when the bare constructor is used.
      */
-    public static VotingPageFragment newInstance(String msg) {
+    public static VotingPageFragment newInstance(String voteId) {
         VotingPageFragment fragment = new VotingPageFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("tag", msg);
+        bundle.putString("tag", voteId);
         fragment.setArguments(bundle);
         return fragment;
     }

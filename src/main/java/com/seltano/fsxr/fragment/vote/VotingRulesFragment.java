@@ -56,10 +56,10 @@ public class VotingRulesFragment extends BaseFragment {
      * Create the fragment through this factory. getData reads the vote id from getArguments(),
      * which is null when the bare constructor is used.
      */
-    public static VotingRulesFragment newInstance(String msg) {
+    public static VotingRulesFragment newInstance(String voteId) {
         VotingRulesFragment fragment = new VotingRulesFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("tag", msg);
+        bundle.putString("tag", voteId);
         fragment.setArguments(bundle);
         return fragment;
     }
