@@ -37,7 +37,7 @@ public class OfficialPeopleFragment extends BaseFragment {
 
     FragmentOfficialPeopleBinding binding;
     private BaseQuickAdapter<OfficalBean.ListBean, BaseViewHolder> adapter;
-    private List<OfficalBean.ListBean> listNews = new ArrayList<>();
+    private List<OfficalBean.ListBean> list = new ArrayList<>();
     private int pageNoNum = 1;
 
     @Nullable
@@ -49,7 +49,7 @@ public class OfficialPeopleFragment extends BaseFragment {
     }
 
     private void initAdapter() {
-        adapter = new BaseQuickAdapter<OfficalBean.ListBean, BaseViewHolder>(R.layout.item_official, listNews) {
+        adapter = new BaseQuickAdapter<OfficalBean.ListBean, BaseViewHolder>(R.layout.item_official, list) {
             @Override
             protected void convert(BaseViewHolder helper, final OfficalBean.ListBean item) {
                 helper.setText(R.id.tv_name, item.getName());
@@ -101,12 +101,12 @@ public class OfficialPeopleFragment extends BaseFragment {
             @Override
             public void onSuccess(OfficalBean bean) {
                 if (pageNoNum == 1) {
-                    listNews.clear();
+                    list.clear();
                 }
                 if (bean.getCode() == 1) {
-                    listNews.addAll(bean.getList());
-                    adapter.setNewData(listNews);
-                    if (listNews.size() == bean.getPage().getTotal()) {
+                    list.addAll(bean.getList());
+                    adapter.setNewData(list);
+                    if (list.size() == bean.getPage().getTotal()) {
                         adapter.loadMoreEnd();
                     } else {
                         adapter.loadMoreComplete();

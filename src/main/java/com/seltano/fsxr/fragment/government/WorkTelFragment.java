@@ -40,7 +40,7 @@ public class WorkTelFragment extends BaseFragment {
      * The adapter shows this same list instance; pages are appended to it, and it is cleared when
      * page 1 arrives with code 1.
      */
-    private List<TelphoneBean.TelData> listNews  = new ArrayList<>();
+    private List<TelphoneBean.TelData> list = new ArrayList<>();
     /**
      * Page index starting at 1; pull-to-refresh resets it to 1 and load-more adds one.
      */
@@ -56,7 +56,7 @@ public class WorkTelFragment extends BaseFragment {
     }
 
     private void initAdapter() {
-        adapter = new BaseQuickAdapter<TelphoneBean.TelData, BaseViewHolder>(R.layout.item_work_tel, listNews) {
+        adapter = new BaseQuickAdapter<TelphoneBean.TelData, BaseViewHolder>(R.layout.item_work_tel, list) {
             @Override
             protected void convert(BaseViewHolder helper, final TelphoneBean.TelData item) {
                 helper.setText(R.id.tv_title, item.getPhoneName());
@@ -111,13 +111,13 @@ public class WorkTelFragment extends BaseFragment {
                 if (bean.getCode() == 1) {
                     // A successful page 1 replaces what was loaded.
                     if (pageNoNum == 1) {
-                        listNews.clear();
+                        list.clear();
                     }
-                    listNews.addAll(bean.getList());
-                    adapter.setNewData(listNews);
+                    list.addAll(bean.getList());
+                    adapter.setNewData(list);
                     // Paging stops once the loaded count equals the server total. For example, a
                     // total of 23 is reached after pages of 10, 10 and 3.
-                    if (listNews.size() == bean.getPage().getTotal()) {
+                    if (list.size() == bean.getPage().getTotal()) {
                         adapter.loadMoreEnd();
                     } else {
                         adapter.loadMoreComplete();
