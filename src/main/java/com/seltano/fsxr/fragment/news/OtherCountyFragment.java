@@ -72,8 +72,7 @@ public class OtherCountyFragment extends BaseFragment {
         adapter = UserUtil.baseNewAdapter(adapter, listNews);
 
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-        binding.rvNews.setLayoutManager(layoutManager);
+        binding.rvNews.setLayoutManager(new LinearLayoutManager(mContext));
         binding.rvNews.setAdapter(adapter);
         // The spinner shows before the first lazy load and is cleared in either callback.
         binding.srlNews.setRefreshing(true);
@@ -101,7 +100,6 @@ public class OtherCountyFragment extends BaseFragment {
     //数据
     private void getData() {
         HashMap<String, Object> params = new HashMap<>();
-        String nodeId = "";
         String number = getArguments().getString("number");
         String code = getArguments().getString("code");
         String specialId = getArguments().getString("specialId");
@@ -110,11 +108,9 @@ public class OtherCountyFragment extends BaseFragment {
         // only when both number and code are empty.
         if (TextUtils.isEmpty(number)) {
             if (TextUtils.isEmpty(code)) {
-                nodeId = specialId;
-                params.put("specialId", nodeId);
+                params.put("specialId", specialId);
             } else {
-                nodeId = code;
-                params.put("nodeId", nodeId);
+                params.put("nodeId", code);
             }
         } else {
             // When number is set, neither nodeId nor specialId is sent.
