@@ -69,8 +69,7 @@ public class WorkTelFragment extends BaseFragment {
                 });
             }
         };
-        LinearLayoutManager manager = new LinearLayoutManager(mContext);
-        binding.rvTel.setLayoutManager(manager);
+        binding.rvTel.setLayoutManager(new LinearLayoutManager(mContext));
         binding.rvTel.setAdapter(adapter);
         // The spinner shows until the first request from lazyLoadData returns; both callbacks turn
         // it off.

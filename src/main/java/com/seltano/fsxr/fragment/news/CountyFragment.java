@@ -84,8 +84,7 @@ public class CountyFragment extends BaseFragment {
         View view = getLayoutInflater().inflate(R.layout.layout_county_head, null);
         RollPagerView vp_county = view.findViewById(R.id.vp_county);
         bannerAdapter = new CountyAdapter(vp_county, mContext, listbanner);
-        TextHintView textHintView = new TextHintView(mContext);
-        vp_county.setHintView(textHintView);
+        vp_county.setHintView(new TextHintView(mContext));
         vp_county.setAdapter(bannerAdapter);
         bannerAdapter.setOnItemClickListerner(new CountyAdapter.ItemClickListener() {
             @Override
