@@ -35,12 +35,12 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 //县区界面
+/**
+ * News for one county node. A header banner of 5 items sits above a list paged 10 at a time, and
+ * both come from ARTICLE_LIST with the node id taken from the "code" argument.
+ */
 public class CountyFragment extends BaseFragment {
 
-    /**
-     * News for one county node. A header banner of 5 items sits above a list paged 10 at a time,
-     * and both come from ARTICLE_LIST with the node id taken from the "code" argument.
-     */
     FragmentCountyBinding binding;
     private BaseQuickAdapter<NewBean, BaseViewHolder> adapter;
     private List<NewBean> listbanner = new ArrayList<>();

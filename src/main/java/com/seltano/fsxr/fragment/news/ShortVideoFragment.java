@@ -39,12 +39,12 @@ import java.util.HashMap;
 import java.util.List;
 
 //短视频界面
+/**
+ * A two-column grid of short videos. Each cell is half the grid's height and has a blurred copy
+ * of its thumbnail as background.
+ */
 public class ShortVideoFragment extends BaseFragment {
 
-    /**
-     * A two-column grid of short videos. Each cell is half the grid's height and has a blurred
-     * copy of its thumbnail as background.
-     */
     private BaseQuickAdapter<NewBean, BaseViewHolder> adapter;
     FragmentShortVideoBinding binding;
     private List<NewBean> listNews = new ArrayList<>();
