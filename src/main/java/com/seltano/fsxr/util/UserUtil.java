@@ -176,7 +176,6 @@ public class UserUtil {
    * 判断认证
    */
   public static boolean isRove(Context mContext, FinalOkGo okGo) {
-    FinalOkGo mOkgo = okGo;
     HashMap<String, Object> params = new HashMap<>();
     // Stores the fetched card status under "approve", then switches on the stored value. "0" sets
     // flag true and opens nothing. "1" and "2" open RealNameConfirmActivity with the status data,
@@ -185,7 +184,7 @@ public class UserUtil {
     // with YRove. The answer comes after the return, so the result is the stored status: true
     // only for "0", as login, the real-name screen or the last check kept it.
     flag = "0".equals(SpUtil.getString("approve"));
-    mOkgo.request(OkBaseUtil.getOkBase("get", Constant.URL.Api.autonymSelect, params), new Callback<AutonymSelectBean>() {
+    okGo.request(OkBaseUtil.getOkBase("get", Constant.URL.Api.autonymSelect, params), new Callback<AutonymSelectBean>() {
       @Override
       public void onSuccess(AutonymSelectBean bean) {
         if (bean.getCode() == 1) {
@@ -225,11 +224,10 @@ public class UserUtil {
 
   //已认证
   public static boolean YRove(Context mContext, FinalOkGo okGo) {
-    FinalOkGo mOkgo = okGo;
     HashMap<String, Object> params = new HashMap<>();
     // As in isRove, the result is the stored status, since the answer comes after the return.
     flag = "0".equals(SpUtil.getString("approve"));
-    mOkgo.request(OkBaseUtil.getOkBase("get", Constant.URL.Api.autonymSelect, params), new Callback<AutonymSelectBean>() {
+    okGo.request(OkBaseUtil.getOkBase("get", Constant.URL.Api.autonymSelect, params), new Callback<AutonymSelectBean>() {
       @Override
       public void onSuccess(AutonymSelectBean bean) {
         if (bean.getCode() == 1) {
