@@ -299,9 +299,9 @@ public class UserUtil {
   }
 
   public static BaseQuickAdapter<NewBean, BaseViewHolder> baseNewAdapter(
-      BaseQuickAdapter<NewBean, BaseViewHolder> myAdapter, List<NewBean> mPhotoData2) {
+      BaseQuickAdapter<NewBean, BaseViewHolder> myAdapter, List<NewBean> listNews) {
     // The passed-in myAdapter is never read, so callers must keep the returned adapter.
-    myAdapter = new BaseQuickAdapter<NewBean, BaseViewHolder>(R.layout.item_news, mPhotoData2) {
+    myAdapter = new BaseQuickAdapter<NewBean, BaseViewHolder>(R.layout.item_news, listNews) {
       @Override
       protected void convert(BaseViewHolder helper, NewBean item) {
         helper.setText(R.id.tv_title, item.getTitle());
