@@ -33,9 +33,8 @@ public class OkBaseUtil {
     }
 
     public static OkBase getOkBase(String requestType, String requestUrl,HashMap<String,Object> params,HashMap<String, List<File>> files){
-        // This overload adds only siteId, as the literal 2. It adds no user, token or device
-        // fields.
-        params.put("siteId",2);
+        // This overload adds only siteId. It adds no user, token or device fields.
+        params.put("siteId",Constant.siteId);
         OkBase base=new OkBase.Builder()
                 .setRequestType(requestType)
                 .setRequestUrl(requestUrl)
