@@ -24,23 +24,21 @@ public class OkBaseUtil {
         params.put("userToken",SpUtil.getString("userToken"));
         params.put("uniquePsuedoID", MobileInfoUtil.getOnlyID(NewApplication.context));
         params.put("uniqueType", MobileInfoUtil.getUniqueType());
-        OkBase base=new OkBase.Builder()
+        return new OkBase.Builder()
                 .setRequestType(requestType)
                 .setRequestUrl(requestUrl)
                 .setParams(params)
                 .build();
-        return base;
     }
 
     public static OkBase getOkBase(String requestType, String requestUrl,HashMap<String,Object> params,HashMap<String, List<File>> files){
         // This overload adds only siteId. It adds no user, token or device fields.
         params.put("siteId",Constant.siteId);
-        OkBase base=new OkBase.Builder()
+        return new OkBase.Builder()
                 .setRequestType(requestType)
                 .setRequestUrl(requestUrl)
                 .setParams(params)
                 .setFiles(files)
                 .build();
-        return base;
     }
 }
