@@ -3,8 +3,8 @@ package com.seltano.fsxr.util;
 import android.content.Context;
 
 /**
- * Opening a WeChat mini-program (the parking entry) is not supported: sendReq opens nothing and
- * tells the user so.
+ * Stand-in for opening a WeChat mini-program (a sign-in/app service not available here): it
+ * opens nothing and tells the user so.
  */
 public class WXLaunchMiniUtil {
 
