@@ -177,7 +177,7 @@ public class AskQuestionsActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try {
-                    done((ImgUpdateBean) GsonUtil.stringToObject(StringConvert.create().convertSuccess(response), ImgUpdateBean.class));
+                    done(GsonUtil.stringToObject(StringConvert.create().convertSuccess(response), ImgUpdateBean.class));
                 } catch (Exception e) {
                     done(null);
                 }

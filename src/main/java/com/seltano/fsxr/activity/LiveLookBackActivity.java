@@ -368,7 +368,7 @@ public class LiveLookBackActivity extends BaseActivity {
 
             if (permissions.size() != 0) {
                 ActivityCompat.requestPermissions(this,
-                        (String[]) permissions.toArray(new String[0]),
+                        permissions.toArray(new String[0]),
                         100);
                 return false;
             }

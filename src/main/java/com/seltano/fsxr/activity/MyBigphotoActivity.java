@@ -1,6 +1,5 @@
 package com.seltano.fsxr.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
@@ -69,7 +68,7 @@ public class MyBigphotoActivity extends BaseActivity {
                 if (img.contains("http") ||img.contains("https") ) {
                     // Remote images are fetched again as a Bitmap and saved once Glide delivers
                     // them.
-                    Glide.with((Context) mContext).load(img).asBitmap().into(new SimpleTarget<Bitmap>() {
+                    Glide.with(mContext).load(img).asBitmap().into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                             saveImage(resource);

@@ -323,7 +323,7 @@ public class PushCircleActivity extends BaseActivity {
                     String s = StringConvert.create().convertSuccess(response);
 
                     FLog.d("s==" + s);
-                    ImgUpdateBean bean = (ImgUpdateBean) GsonUtil.stringToObject(s, ImgUpdateBean.class);
+                    ImgUpdateBean bean = GsonUtil.stringToObject(s, ImgUpdateBean.class);
 
                     if (bean.getCode() == 1) {
                         // URLs are appended in completion order, which may differ from the order
@@ -412,7 +412,7 @@ public class PushCircleActivity extends BaseActivity {
                     String s = StringConvert.create().convertSuccess(response);
 
                     FLog.d("s==" + s);
-                    ImgUpdateBean bean = (ImgUpdateBean) GsonUtil.stringToObject(s, ImgUpdateBean.class);
+                    ImgUpdateBean bean = GsonUtil.stringToObject(s, ImgUpdateBean.class);
 
                     if (bean.getCode() == 1) {
                         // videoImg is the cover path returned by the server, sent with videoUrl on

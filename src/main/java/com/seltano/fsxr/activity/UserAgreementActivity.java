@@ -68,7 +68,7 @@ public class UserAgreementActivity extends BaseActivity {
             public void onSuccess(NewData data) {
                 if (data.getCode() == 1) {
                     if (data.getList().size()>0){
-                        NewBean bean=(NewBean) data.getList().get(0);
+                        NewBean bean=data.getList().get(0);
                         getDetailData(bean.getId()+"");
                     }
                 } else {
