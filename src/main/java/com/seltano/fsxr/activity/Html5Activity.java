@@ -141,10 +141,10 @@ public class Html5Activity extends BaseActivity {
         }
     }
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // Key code 4 is KEYCODE_BACK. While there is history, back moves through the pages and the
-        // key is consumed. Without history, the default handling closes the activity.
-        if (i == 4 && mWebView.canGoBack()){
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        // While there is history, back moves through the pages and the key is consumed. Without
+        // history, the default handling closes the activity.
+        if (keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()){
             String u = mWebView.getUrl().toString();
             WebBackForwardList history = mWebView.copyBackForwardList();
             mWebView.goBack();
@@ -156,7 +156,7 @@ public class Html5Activity extends BaseActivity {
             }
             return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
     //文档详情
     private void getData(){

@@ -110,7 +110,7 @@ public class LaunchActivity extends Activity {
     private void getPermissions() {
         // Runtime permissions exist from API 23. Older versions grant them at install, so the ad
         // step is scheduled directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions();
         } else {
             mHandler.sendEmptyMessageDelayed(GO_HOME, DELAY);

@@ -432,7 +432,7 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
      * and mode 2 picks a random index. Every branch calls listContent.get, so while the list is
      * empty (not yet loaded) a press does nothing.
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void setBtnMode() {
         if (listContent.isEmpty()) {
             return;

@@ -239,7 +239,7 @@ public class PushCircleActivity extends BaseActivity {
         if (requestCode == REQUEST_SELECT_IMAGES_CODE && resultCode == RESULT_OK) {
             // The picker returns the full new selection. The old URLs are cleared so imgUrlList's
             // size can be compared against it.
-            mImageList = data.getStringArrayListExtra("selectItems");
+            mImageList = data.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
 
             imgUrlList.clear();
 
@@ -253,7 +253,7 @@ public class PushCircleActivity extends BaseActivity {
             }
 
         } else if (requestCode == REQUEST_SELECT_VIDEO_CODE && resultCode == RESULT_OK) {
-            mVideoList = data.getStringArrayListExtra("selectItems");
+            mVideoList = data.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
 
             updateVideo(new File(mVideoList.get(0)));
         }

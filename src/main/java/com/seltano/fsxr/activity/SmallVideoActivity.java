@@ -3,6 +3,7 @@ package com.seltano.fsxr.activity;
 import android.animation.Animator;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -259,7 +260,7 @@ public class SmallVideoActivity extends BaseActivity implements View.OnClickList
         mPopupWindow.setContentView(LayoutInflater.from(this).inflate(R.layout.pop_add, null));
         mPopupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopupWindow.setAnimationStyle(R.style.pop_add);
         // 设置popWindow的显示和消失动画
         mPopupWindow.setFocusable(true);

@@ -182,7 +182,7 @@ public class WelcomeGuideActivity extends Activity implements ViewPager.OnPageCh
         vp.setOnPageChangeListener(this);
         
         vp.setInterval(2500L);
-        vp.setDirection(1);
+        vp.setDirection(AutoScrollViewPager.RIGHT);
         vp.setStopScrollWhenTouch(true);
         // No wraparound, so auto-scroll stops advancing at the last page.
         vp.setCycle(false);
