@@ -132,7 +132,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
             return;
         }
 
-        String key1 = new String(Base64.encodeToString(pwd.getBytes(), Base64.DEFAULT));
+        String key1 = Base64.encodeToString(pwd.getBytes(), Base64.DEFAULT);
         String newKey = "s" + key1 + "fg";
         String key = encodeUrl(newKey);
         HashMap<String, Object> hashMap = new HashMap<>();

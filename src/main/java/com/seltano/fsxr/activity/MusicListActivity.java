@@ -52,7 +52,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Map;
 import java.util.TimeZone;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
@@ -98,8 +97,7 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
         Date date = new Date(len);
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String time = sdf.format(date);
-        return time;
+        return sdf.format(date);
     }
 
     /**
@@ -271,11 +269,8 @@ public class MusicListActivity extends BaseActivity implements View.OnClickListe
             binding.musicDiscImagv.setImageBitmap(mergeBitmap);
         }
         try {
-            Map headMap = new HashMap();
-            headMap.put("sss","sss");
             mediaPlayer.setOption(4, "soundtouch", 0l);
-            String s = bean.getCaseVideoUrl();
-            mediaPlayer.setDataSource(s);
+            mediaPlayer.setDataSource(bean.getCaseVideoUrl());
             mediaPlayer.prepareAsync();
             // 设置播放监听器，当播放器初始化完成时，准备开始播放
             mediaPlayer.setOnPreparedListener(new IMediaPlayer.OnPreparedListener() {

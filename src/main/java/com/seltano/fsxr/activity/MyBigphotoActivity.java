@@ -23,7 +23,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.util.Random;
 
 /**
  * Full-screen viewer for the single image passed in the "img" extra, with close and save actions.
@@ -103,7 +102,6 @@ public class MyBigphotoActivity extends BaseActivity {
      */
     private void saveImage(Bitmap bitmap) {
         // 首先保存图片
-        new Random();
         String fileName = "JPEG_down" + System.currentTimeMillis()+ ".jpg";
         File appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 "fanshixianIMG");

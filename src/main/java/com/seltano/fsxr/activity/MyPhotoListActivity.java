@@ -23,7 +23,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.List;
-import java.util.Random;
 
 /**
  * Full-screen pager over images passed in the intent. It shows a position counter and has a button
@@ -80,7 +79,6 @@ public class MyPhotoListActivity extends BaseActivity {
     }
 
     private void saveImage(Bitmap resource) {
-        Random random = new Random();
         // The millisecond timestamp keeps successive saves from overwriting each other.
         String fileName = "JPEG_" + "down" + System.currentTimeMillis() + ".jpg";
         File sdCardDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "fanshixianIMG");

@@ -275,11 +275,9 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         oks.setTitleUrl(Constant.URL.Server.MAIN_URL+"draw/jkx_details.html"+"?infoId="+contentId);
         // 没有正文时使用应用名作为分享文本
         if(TextUtils.isEmpty(newsData.getText())){
-            String mContent= getString(R.string.app_name);
-            oks.setText(mContent);
+            oks.setText(getString(R.string.app_name));
         }else{
-            String mContent=ParseHtml.convertPText(newsData.getText());
-            oks.setText(mContent);
+            oks.setText(ParseHtml.convertPText(newsData.getText()));
         }
 
         // 没有缩略图时使用默认图片
