@@ -147,8 +147,8 @@ public class NewsColumActivity extends BaseActivity {
         parmas.put("nodeId", id);
         parmas.put("pageNoNum", 1);
         parmas.put("pageSizeNum", 3);
-        OkBase copyParmas = OkBaseUtil.getOkBase("get", Constant.URL.Api.ARTICLE_LIST, parmas);
-        finalOkGo.request(copyParmas, new Callback<NewData>() {
+        OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.ARTICLE_LIST, parmas);
+        finalOkGo.request(okBase, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData bean) {
 
@@ -198,8 +198,8 @@ public class NewsColumActivity extends BaseActivity {
 
         HashMap<String, Object> parmas = new HashMap<>();
         parmas.put("parentColumnId", getIntent().getStringExtra("code"));
-        OkBase typeParms = OkBaseUtil.getOkBase("get", Constant.URL.Api.columnList, parmas);
-        finalOkGo.request(typeParms, new Callback<ColumnBean>() {
+        OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.columnList, parmas);
+        finalOkGo.request(okBase, new Callback<ColumnBean>() {
             @Override
             public void onSuccess(ColumnBean bean) {
 

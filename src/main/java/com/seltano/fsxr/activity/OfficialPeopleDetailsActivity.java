@@ -138,28 +138,28 @@ public class OfficialPeopleDetailsActivity extends BaseActivity {
         parmas.put("text", bean.getName());
         parmas.put("pageNoNum", pageNoNum);
         parmas.put("pageSizeNum", 10);
-        OkBase listParms = OkBaseUtil.getOkBase("get", Constant.URL.Api.ARTICLE_LIST_TEXT, parmas);
-        finalOkGo.request(listParms, new Callback<NewData>() {
+        OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.ARTICLE_LIST_TEXT, parmas);
+        finalOkGo.request(okBase, new Callback<NewData>() {
             @Override
-            public void onSuccess(NewData bean) {
+            public void onSuccess(NewData data) {
 
                 // A successful page 1 response replaces the list; later pages add to it.
-                if (bean.getCode() == 1) {
+                if (data.getCode() == 1) {
                     if (pageNoNum == 1) {
                         listNews.clear();
                     }
-                    listNews.addAll(bean.getList());
+                    listNews.addAll(data.getList());
                     adapter.setNewData(listNews);
                     // Paging ends once the loaded count equals the server total. For example, with
                     // a total of 23, pages of 10, 10 and 3 reach 23 after page 3 and call
                     // loadMoreEnd.
-                    if (listNews.size() == bean.getPage().getTotal()) {
+                    if (listNews.size() == data.getPage().getTotal()) {
                         adapter.loadMoreEnd();
                     } else {
                         adapter.loadMoreComplete();
                     }
                 } else {
-                    FToast.show(mContext, bean.getMsg());
+                    FToast.show(mContext, data.getMsg());
                     if (pageNoNum > 1) {
                         pageNoNum--;
                         adapter.loadMoreFail();

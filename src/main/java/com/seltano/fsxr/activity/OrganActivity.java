@@ -117,8 +117,8 @@ public class OrganActivity extends BaseActivity {
         // The current status is flipped before sending: Y to N, anything else (N, null) to Y.
         subscriptionidStatus = "Y".equals(subscriptionidStatus) ? "N" : "Y";
         parmas.put("status", subscriptionidStatus);
-        OkBase listParms = OkBaseUtil.getOkBase("post", Constant.URL.Api.subscriptionNodeSave, parmas);
-        finalOkGo.request(listParms, new Callback<BaseBean>() {
+        OkBase okBase = OkBaseUtil.getOkBase("post", Constant.URL.Api.subscriptionNodeSave, parmas);
+        finalOkGo.request(okBase, new Callback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
                 // After the server reply, the whole list is reloaded, so the button shows the
@@ -137,8 +137,8 @@ public class OrganActivity extends BaseActivity {
         HashMap<String, Object> parmas = new HashMap<>();
         // The parent column id is fixed here, not taken from the intent.
         parmas.put("parentColumnId", "252");
-        OkBase listParms = OkBaseUtil.getOkBase("get", Constant.URL.Api.columnList, parmas);
-        finalOkGo.request(listParms, new Callback<ColumnBean>() {
+        OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.columnList, parmas);
+        finalOkGo.request(okBase, new Callback<ColumnBean>() {
             @Override
             public void onSuccess(ColumnBean bean) {
 

@@ -94,8 +94,8 @@ public class OtherActivity extends BaseActivity {
         parmas.put("number", infoId);
         parmas.put("pageNoNum", pageNoNum);
         parmas.put("pageSizeNum", 10);
-        OkBase listParms = OkBaseUtil.getOkBase("get", Constant.URL.Api.ARTICLE_LIST, parmas);
-        finalOkGo.request(listParms, new Callback<NewData>() {
+        OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.ARTICLE_LIST, parmas);
+        finalOkGo.request(okBase, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData bean) {
 

@@ -183,13 +183,13 @@ public class PeopleQueryActivity extends BaseActivity {
     }
 
     private void getShop1Data(String nodeId, final String name) {
-        HashMap<String, Object> params1 = new HashMap<String, Object>();
-        params1.put("nodeId", nodeId);
-        params1.put("pageNoNum", 1);
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        params.put("nodeId", nodeId);
+        params.put("pageNoNum", 1);
         // A page size of Integer.MAX_VALUE requests all of a column's articles in one page.
-        params1.put("pageSizeNum", Integer.MAX_VALUE);
-        OkBase okBase1 = OkBaseUtil.getOkBase("get", Constant.URL.Api.ARTICLE_LIST, params1);
-        finalOkGo.request(okBase1, new Callback<NewData>() {
+        params.put("pageSizeNum", Integer.MAX_VALUE);
+        OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.ARTICLE_LIST, params);
+        finalOkGo.request(okBase, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData bean) {
                 if (bean.getCode() == 1) {
