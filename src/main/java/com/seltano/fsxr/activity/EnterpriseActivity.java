@@ -127,9 +127,9 @@ public class EnterpriseActivity extends BaseActivity {
         final OkBase okBase = OkBaseUtil.getOkBase("post", Constant.URL.Api.subscriptionNodeSave, paramsMap);
         finalOkGo.request(okBase, new Callback<BaseBean>() {
             @Override
-            public void onSuccess(BaseBean newData) {
+            public void onSuccess(BaseBean bean) {
                 // The server message is shown whatever code comes back.
-                FToast.show(mContext,newData.getMsg());
+                FToast.show(mContext,bean.getMsg());
                 // The whole list is reloaded instead of flipping the item locally, so the button
                 // shows the status the server stored.
                 getColumn();
@@ -144,14 +144,14 @@ public class EnterpriseActivity extends BaseActivity {
         final OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.columnList, paramsMap);
         finalOkGo.request(okBase, new Callback<ColumnBean>() {
             @Override
-            public void onSuccess(ColumnBean newData) {
-                if (newData.getCode() == 1) {
+            public void onSuccess(ColumnBean bean) {
+                if (bean.getCode() == 1) {
                     // The list field is re-pointed to the new data and handed to the adapter. If
                     // the code is not 1, the rows already shown stay on screen.
-                    list = newData.getList();
+                    list = bean.getList();
                     adapter.setNewData(list);
                 } else {
-                    FToast.show(mContext, newData.getMsg());
+                    FToast.show(mContext, bean.getMsg());
                 }
             }
         }, false);

@@ -105,10 +105,10 @@ public class FeedbackActivity extends BaseActivity {
         final OkBase okBase = OkBaseUtil.getOkBase("post", Constant.URL.Api. guestbookSave, paramsMap);
         finalOkGo.request(okBase, new Callback<BaseBean>() {
             @Override
-            public void onSuccess(BaseBean newData) {
+            public void onSuccess(BaseBean bean) {
                 // For any other code nothing is shown and the screen stays open with the input
                 // intact.
-                if (newData.getCode()==1){
+                if (bean.getCode()==1){
                     FToast.show(mContext,"提交成功");
                     finish();
                 }

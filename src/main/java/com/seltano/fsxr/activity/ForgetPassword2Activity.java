@@ -73,15 +73,15 @@ public class ForgetPassword2Activity extends BaseActivity {
         final OkBase okBase = OkBaseUtil.getOkBase("post", Constant.URL.Api.RESET_PASSWORD, paramsMap);
         finalOkGo.request(okBase, new Callback<BaseBean>() {
             @Override
-            public void onSuccess(BaseBean newData) {
+            public void onSuccess(BaseBean bean) {
                 // A success closes only this screen; a failure shows the server message and keeps
                 // the input.
-                if (newData.getCode()==1){
+                if (bean.getCode()==1){
                     FToast.show(mContext,"修改成功");
                     finish();
 
                 }else {
-                    FToast.show(mContext,newData.getMsg());
+                    FToast.show(mContext,bean.getMsg());
                 }
 
 

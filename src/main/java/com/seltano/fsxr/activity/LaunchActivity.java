@@ -131,9 +131,9 @@ public class LaunchActivity extends Activity {
             OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.info, map);
             finalOkGo.request(okBase, new com.seltano.fsxr.httpModule.callback.Callback<AdInfoBean>() {
                 @Override
-                public void onSuccess(AdInfoBean o) {
-                    if (1 == o.getCode()) {
-                        list = o.getList();
+                public void onSuccess(AdInfoBean bean) {
+                    if (1 == bean.getCode()) {
+                        list = bean.getList();
                         if (list != null && list.size() > 0) {
                             if (1 == list.size()) {
                                 tv_start.setVisibility(View.VISIBLE);
@@ -142,7 +142,7 @@ public class LaunchActivity extends Activity {
                                 tv_start.setVisibility(View.GONE);
                                 Intent intent = new Intent(LaunchActivity.this, WelcomeGuideActivity.class);
                                 Bundle bundle = new Bundle();
-                                bundle.putSerializable("AdBean", o);
+                                bundle.putSerializable("AdBean", bean);
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                                 finish();
@@ -239,12 +239,12 @@ public class LaunchActivity extends Activity {
         OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.whiteColours, map);
         finalOkGo.request(okBase, new com.seltano.fsxr.httpModule.callback.Callback<WhiteColoursBean>() {
             @Override
-            public void onSuccess(WhiteColoursBean o) {
+            public void onSuccess(WhiteColoursBean bean) {
                 // Only code 1 updates the stored flag; other codes keep the earlier value. A
                 // failed request resets it to false.
-                if (1 == o.getCode()) {
+                if (1 == bean.getCode()) {
                     // Only the exact value "white" turns the white theme on.
-                    if (o.getData().getDeploy().equals("white")) {
+                    if (bean.getData().getDeploy().equals("white")) {
                         SpUtil.put("WhiteAppTheme", true);
                     } else {
                         SpUtil.put("WhiteAppTheme", false);

@@ -140,11 +140,11 @@ public class LifeCircleDetailActivity extends BaseActivity {
         OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.circlesDetails, map);
         finalOkGo.request(okBase, new com.seltano.fsxr.httpModule.callback.Callback<LifeDetailBean>() {
             @Override
-            public void onSuccess(LifeDetailBean o) {
+            public void onSuccess(LifeDetailBean bean) {
                 // Likes and comments load only after the detail returns code 1; on any other
                 // result they are not requested.
-                if (o.getCode() == 1) {
-                    setData(o.getData());
+                if (bean.getCode() == 1) {
+                    setData(bean.getData());
                     getZan(id);
                     getCommentList();
                 }
@@ -196,9 +196,9 @@ public class LifeCircleDetailActivity extends BaseActivity {
         OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.praiseCirclesList, map);
         finalOkGo.request(okBase, new com.seltano.fsxr.httpModule.callback.Callback<ZanListBean>() {
             @Override
-            public void onSuccess(ZanListBean o) {
-                if (o.getCode() == 1) {
-                    setZantext(o.getData());
+            public void onSuccess(ZanListBean bean) {
+                if (bean.getCode() == 1) {
+                    setZantext(bean.getData());
                 }
             }
 
@@ -262,7 +262,7 @@ public class LifeCircleDetailActivity extends BaseActivity {
         OkBase okBase = OkBaseUtil.getOkBase("post", Constant.URL.Api.submitComment, map);
         finalOkGo.request(okBase, new com.seltano.fsxr.httpModule.callback.Callback<BaseBean>() {
             @Override
-            public void onSuccess(BaseBean o) {
+            public void onSuccess(BaseBean bean) {
                 // The dialog closes only on success, and the list is then reloaded from the server
                 // rather than updated locally.
                 dailog.hideProgressdialog();
@@ -307,8 +307,8 @@ public class LifeCircleDetailActivity extends BaseActivity {
         OkBase okBase = OkBaseUtil.getOkBase("post", Constant.URL.Api.praiseCirclesSave, map);
         finalOkGo.request(okBase, new com.seltano.fsxr.httpModule.callback.Callback<BaseBean>() {
             @Override
-            public void onSuccess(BaseBean o) {
-                if (o.getCode() == 1) {
+            public void onSuccess(BaseBean bean) {
+                if (bean.getCode() == 1) {
                     getZan(id);
                 }
             }

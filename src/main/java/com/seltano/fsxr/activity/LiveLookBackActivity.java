@@ -211,11 +211,11 @@ public class LiveLookBackActivity extends BaseActivity {
     private void initAdapter() {
         adapter_comment = new BaseQuickAdapter<LiveCommentBean.ListBean, BaseViewHolder>(R.layout.item_chat_chat, commentBean) {
             @Override
-            protected void convert(BaseViewHolder helper, final LiveCommentBean.ListBean bean) {
-                GlideUtil.loadCirclePic(mContext, bean.getAvatar(), R.mipmap.icon, (ImageView) helper.getView(R.id.iv_headSrc));
-                helper.setText(R.id.tv_name, bean.getRealName() + ":  ");
-                helper.setText(R.id.tv_content, bean.getText());
-                helper.setText(R.id.tv_create_date, bean.getTime());
+            protected void convert(BaseViewHolder helper, final LiveCommentBean.ListBean item) {
+                GlideUtil.loadCirclePic(mContext, item.getAvatar(), R.mipmap.icon, (ImageView) helper.getView(R.id.iv_headSrc));
+                helper.setText(R.id.tv_name, item.getRealName() + ":  ");
+                helper.setText(R.id.tv_content, item.getText());
+                helper.setText(R.id.tv_create_date, item.getTime());
             }
 
         };
@@ -243,8 +243,7 @@ public class LiveLookBackActivity extends BaseActivity {
     //获取评论列表
     private void getCommentList() {
         // Paged like the live list: ten per page, with pageNoNum reset by refresh and incremented
-        // by load-more. liveId comes from the activity field bean. Inside onSuccess, the parameter
-        // named bean is the response instead.
+        // by load-more. liveId comes from the activity field bean.
         HashMap<String, Object> map = new HashMap<>();
         map.put("liveId", bean.getId());
         map.put("pageNoNum", pageNoNum);
@@ -252,23 +251,23 @@ public class LiveLookBackActivity extends BaseActivity {
         OkBase okBase = OkBaseUtil.getOkBase("post", Constant.URL.Api.live_commentList, map);
         finalOkGo.request(okBase, new Callback<LiveCommentBean>() {
             @Override
-            public void onSuccess(LiveCommentBean bean) {
+            public void onSuccess(LiveCommentBean data) {
                 // Only a successful page 1 replaces the comments, so a failed refresh keeps them.
-                if (bean.getCode() == 1) {
+                if (data.getCode() == 1) {
                     if (pageNoNum == 1) {
                         commentBean.clear();
                     }
-                    commentBean.addAll(bean.getList());
+                    commentBean.addAll(data.getList());
                     adapter_comment.setNewData(commentBean);
                     // Load-more ends when the loaded count equals the server total. For example,
                     // total 15 gives sizes 10 then 15.
-                    if (commentBean.size() == bean.getPage().getTotal()) {
+                    if (commentBean.size() == data.getPage().getTotal()) {
                         adapter_comment.loadMoreEnd();
                     } else {
                         adapter_comment.loadMoreComplete();
                     }
                 } else {
-                    FToast.show(mContext, bean.getMsg());
+                    FToast.show(mContext, data.getMsg());
                     if (pageNoNum > 1) {
                         pageNoNum--;
                         adapter_comment.loadMoreFail();
@@ -300,8 +299,6 @@ public class LiveLookBackActivity extends BaseActivity {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("userToken", SpUtil.getString("userToken"));
                 map.put("userId", SpUtil.getString("user_id"));
-                // Here bean is the activity's LiveDetailBean. The onSuccess parameter below
-                // shadows it with the BaseBean response.
                 map.put("infoId", bean.getId());
                 map.put("ip", Utils.getIPAddress(mContext));
                 map.put("text", msg);
@@ -312,8 +309,8 @@ public class LiveLookBackActivity extends BaseActivity {
                 OkBase okBase = OkBaseUtil.getOkBase("post", Constant.URL.Api.submitComment, map);
                 finalOkGo.request(okBase, new Callback<BaseBean>() {
                     @Override
-                    public void onSuccess(BaseBean bean) {
-                        FToast.show(mContext, bean.getMsg());
+                    public void onSuccess(BaseBean result) {
+                        FToast.show(mContext, result.getMsg());
                         replyDialog.hideProgressdialog();
                         replyDialog.dismiss();
                     }
@@ -337,8 +334,8 @@ public class LiveLookBackActivity extends BaseActivity {
         OkBase okBase = OkBaseUtil.getOkBase("post", Constant.URL.Api.submitComment, map);
         finalOkGo.request(okBase, new Callback<BaseBean>() {
             @Override
-            public void onSuccess(BaseBean bean) {
-                FToast.show(mContext, bean.getMsg());
+            public void onSuccess(BaseBean result) {
+                FToast.show(mContext, result.getMsg());
                 // The dialog is closed only on success. With no onFailed override here, a failed
                 // post leaves it open.
                 dailog.hideProgressdialog();

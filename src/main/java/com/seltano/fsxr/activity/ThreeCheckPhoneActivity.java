@@ -83,7 +83,7 @@ public class ThreeCheckPhoneActivity extends BaseActivity implements View.OnClic
         OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.verifyUsername, paramsMap);
         finalOkGo.request(okBase, new Callback<IsRegisterBean>() {
             @Override
-            public void onSuccess(IsRegisterBean backBase) {
+            public void onSuccess(IsRegisterBean bean) {
                 hindView();
                 Bundle bundle = new Bundle();
                 bundle.putString("phone", binding.etPhone.getText().toString());
@@ -97,7 +97,7 @@ public class ThreeCheckPhoneActivity extends BaseActivity implements View.OnClic
                 // reg_type is "1" only for a phone that no account holds (isTrue 0, as
                 // ForgetPasswordActivity reads the same answer); otherwise "0", and both cases
                 // still open PerfectActivity.
-                if (backBase.getCode() == 1 && backBase.getData().getIsTrue() == 0) {
+                if (bean.getCode() == 1 && bean.getData().getIsTrue() == 0) {
                     bundle.putString("reg_type", "1");
                 } else {
                     bundle.putString("reg_type", "0");

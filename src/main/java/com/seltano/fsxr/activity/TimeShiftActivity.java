@@ -93,9 +93,9 @@ public class TimeShiftActivity extends BaseActivity implements View.OnClickListe
         OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.tvShowDetail, paramsMap);
         finalOkGo.request(okBase, new Callback<TimeShiftBean>() {
             @Override
-            public void onSuccess(TimeShiftBean backBase) {
-                if (1 == backBase.getCode()) {
-                    weekList = backBase.getList();
+            public void onSuccess(TimeShiftBean bean) {
+                if (1 == bean.getCode()) {
+                    weekList = bean.getList();
 
                     adapter_week.setNewData(weekList);
                     if (weekList != null && weekList.size() > 0) {

@@ -123,25 +123,25 @@ public class TravelFoodActivity extends BaseActivity {
         OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.ARTICLE_LIST, paramsMap);
         finalOkGo.request(okBase, new Callback<NewData>() {
             @Override
-            public void onSuccess(NewData backBase) {
-                if (backBase.getCode() == 1) {
+            public void onSuccess(NewData data) {
+                if (data.getCode() == 1) {
                     // Page 1 replaces the list contents, and later pages append to it.
                     if (pageNoNum == 1) {
                         list.clear();
                     }
-                    list.addAll(backBase.getList());
+                    list.addAll(data.getList());
 
                     adapter.setNewData(list);
                     // Loading more stops once the accumulated count equals the server total. For
                     // example, with a total of 25 and pages of 10, the third page brings the count
                     // to 25 and ends paging.
-                    if (list.size() == backBase.getPage().getTotal()) {
+                    if (list.size() == data.getPage().getTotal()) {
                         adapter.loadMoreEnd();
                     } else {
                         adapter.loadMoreComplete();
                     }
                 } else {
-                    FToast.show(mContext, backBase.getMsg());
+                    FToast.show(mContext, data.getMsg());
                     if (pageNoNum > 1) {
                         pageNoNum--;
                         adapter.loadMoreFail();

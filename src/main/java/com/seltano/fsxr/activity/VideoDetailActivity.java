@@ -121,15 +121,15 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         OkBase mOkBase= OkBaseUtil.getOkBase("get", Constant.URL.Api.TO_OPER,map);
         finalOkGo.request(mOkBase, new Callback<LikeBean>(){
             @Override
-            public void onSuccess(LikeBean mNoDataBean) {
-               if(mNoDataBean.getCode()==1){
-                   isCollection=mNoDataBean.getData().getIsFavorite();
+            public void onSuccess(LikeBean bean) {
+               if(bean.getCode()==1){
+                   isCollection=bean.getData().getIsFavorite();
                    if(isCollection){
                        binding.ivCollection.setImageResource(R.mipmap.new_icon_collect);
                    }else{
                        binding.ivCollection.setImageResource(R.mipmap.new_icon_coll_un);
                    }
-                   isLike=mNoDataBean.getData().getIsPraise();
+                   isLike=bean.getData().getIsPraise();
                    if(isLike){
                        binding.ivLike.setImageResource(R.mipmap.new_icon_good);
                    }else{
@@ -249,8 +249,8 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         OkBase mOkBase = OkBaseUtil.getOkBase("post", Constant.URL.Api.praiseSave, map);
         finalOkGo.request(mOkBase, new Callback<BaseBean>() {
             @Override
-            public void onSuccess(BaseBean mNoDataBean) {
-                if (mNoDataBean.getCode() == 1) {
+            public void onSuccess(BaseBean bean) {
+                if (bean.getCode() == 1) {
                     isLike=!isLike;
                     if(isLike){
                         // A toast is shown only when a like is added, not when it is removed.
@@ -297,24 +297,24 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     /**
      * Posts a top-level comment, with type "0" and no parentId.
      */
-    private void submitComment(String test) {
+    private void submitComment(String text) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("userToken",SpUtil.getString("userToken"));
         map.put("userId",SpUtil.getString("user_id"));
         map.put("infoId", contentId);
         map.put("ip", Utils.getIPAddress(mContext));
-        map.put("text", test);
+        map.put("text", text);
         map.put("type", "0");
         OkBase mOkBase = OkBaseUtil.getOkBase("post", Constant.URL.Api.submitComment, map);
         finalOkGo.request(mOkBase, new Callback<BaseBean>() {
             @Override
-            public void onSuccess(BaseBean mCreateBean) {
+            public void onSuccess(BaseBean result) {
                 // The success callback does not check the code. It closes the dialog, reloads the
                 // comment page and shows whatever message the server sent.
                 dailog.hideProgressdialog();
                 dailog.dismiss();
                 getCommentList();
-                FToast.show(mContext,mCreateBean.getMsg());
+                FToast.show(mContext,result.getMsg());
             }
         }, false);
     }
@@ -334,9 +334,9 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         OkBase mOkBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.getCommentList, map);
         finalOkGo.request(mOkBase, new Callback<CommentListBean>() {
             @Override
-            public void onSuccess(CommentListBean mNewsListBean) {
-                if(mNewsListBean.getCode()==1){
-                    commentBean = mNewsListBean.getList();
+            public void onSuccess(CommentListBean bean) {
+                if(bean.getCode()==1){
+                    commentBean = bean.getList();
                     adapter_comment.setNewData(commentBean);
                 }
             }
@@ -346,7 +346,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
      * Each tap builds a new dialog and stores it in replyDialog. The reply is linked to the tapped
      * comment through parentId.
      */
-    private void submitReply(final CommentListBean.ListBean mListBean) {
+    private void submitReply(final CommentListBean.ListBean item) {
         replyDialog=new KeyMapDailog(this, "说点什么", new KeyMapDailog.SendBackListener() {
             @Override
             public void sendBack(String input) {
@@ -356,16 +356,16 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                 map.put("infoId", contentId);
                 map.put("ip", Utils.getIPAddress(mContext));
                 map.put("text", input);
-                map.put("parentId", mListBean.getId());
+                map.put("parentId", item.getId());
                 OkBase mOkBase = OkBaseUtil.getOkBase("post", Constant.URL.Api.submitComment, map);
                 finalOkGo.request(mOkBase, new Callback<BaseBean>() {
                     @Override
-                    public void onSuccess(BaseBean mCreateBean) {
+                    public void onSuccess(BaseBean result) {
                         replyDialog.hideProgressdialog();
                         replyDialog.dismiss();
                         // The comment list is not reloaded after a reply, unlike after a top-level
                         // comment.
-                        FToast.show(mContext,mCreateBean.getMsg());
+                        FToast.show(mContext,result.getMsg());
                     }
                 }, false);
             }
@@ -396,8 +396,8 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         OkBase mOkBase = OkBaseUtil.getOkBase("post", Constant.URL.Api.FAVORITE, map);
         finalOkGo.request(mOkBase, new Callback<BaseBean>() {
             @Override
-            public void onSuccess(BaseBean mNoDataBean) {
-                if (mNoDataBean.getCode() == 1) {
+            public void onSuccess(BaseBean bean) {
+                if (bean.getCode() == 1) {
                     isCollection=!isCollection;
                     if(isCollection){
                         FToast.show(mContext,"收藏成功");
@@ -477,11 +477,11 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         OkBase mOkBase= OkBaseUtil.getOkBase("get", Constant.URL.Api.ARTICLE_DETAILS,map);
         finalOkGo.request(mOkBase, new Callback<NewsDetail>(){
             @Override
-            public void onSuccess(NewsDetail mNoDataBean) {
-               if(mNoDataBean.getCode()==1){
-                   initDate(mNoDataBean.getData());
+            public void onSuccess(NewsDetail bean) {
+               if(bean.getCode()==1){
+                   initDate(bean.getData());
                }else{
-                   FToast.show(mContext,mNoDataBean.getMsg());
+                   FToast.show(mContext,bean.getMsg());
                }
             }
         },true);

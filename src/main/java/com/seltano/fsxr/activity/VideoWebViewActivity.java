@@ -278,13 +278,13 @@ public class VideoWebViewActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    private void submitComment(String main) {
+    private void submitComment(String text) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("userToken", SpUtil.getString("userToken"));
         map.put("userId", SpUtil.getString("user_id"));
         map.put("infoId", contentId);
         map.put("ip", Utils.getIPAddress(mContext));
-        map.put("text", main);
+        map.put("text", text);
         map.put("type", "0");
         OkBase okBase = OkBaseUtil.getOkBase("post", Constant.URL.Api.submitComment, map);
         finalOkGo.request(okBase, new Callback<BaseBean>() {
