@@ -140,7 +140,7 @@ public class NewsColumActivity extends BaseActivity {
     /**
      * 获取新闻列表
      */
-    private void getShop1Data(String url, String id, String name) {
+    private void getColumnNews(String url, String id, String name) {
 
         // Only page 1 with three items is asked for, as a preview of each column.
         HashMap<String, Object> parmas = new HashMap<>();
@@ -168,7 +168,7 @@ public class NewsColumActivity extends BaseActivity {
                 // and the chain goes on.
                 if (index < listtype.size() - 1) {
                     index = index + 1;
-                    getShop1Data(listtype.get(index).getUrl(), listtype.get(index).getId(), listtype.get(index).getName());
+                    getColumnNews(listtype.get(index).getUrl(), listtype.get(index).getId(), listtype.get(index).getName());
                 } else {
                     adapter.setNewData(list);
                 }
@@ -180,7 +180,7 @@ public class NewsColumActivity extends BaseActivity {
                 super.onFailed(errorInfo);
                 if (index < listtype.size() - 1) {
                     index = index + 1;
-                    getShop1Data(listtype.get(index).getUrl(), listtype.get(index).getId(), listtype.get(index).getName());
+                    getColumnNews(listtype.get(index).getUrl(), listtype.get(index).getId(), listtype.get(index).getName());
                 } else {
                     adapter.setNewData(list);
                 }
@@ -211,8 +211,8 @@ public class NewsColumActivity extends BaseActivity {
                     }
                     // The first column's image goes into the header's iv_zt.
                     GlideUtil.intoDefault(mContext, bean.getList().get(0).getUrl(), iv_zt);
-                    // Starts the sequential article fetch, which continues inside getShop1Data.
-                    getShop1Data(listtype.get(index).getUrl(), listtype.get(index).getId(), listtype.get(index).getName());
+                    // Starts the sequential article fetch, which continues inside getColumnNews.
+                    getColumnNews(listtype.get(index).getUrl(), listtype.get(index).getId(), listtype.get(index).getName());
                 } else {
                     FToast.show(mContext, bean.getMsg());
                 }

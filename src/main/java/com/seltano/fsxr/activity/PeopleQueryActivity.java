@@ -182,7 +182,7 @@ public class PeopleQueryActivity extends BaseActivity {
         super.onStop();
     }
 
-    private void getShop1Data(String nodeId, final String name) {
+    private void getColumnNews(String nodeId, final String name) {
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("nodeId", nodeId);
         params.put("pageNoNum", 1);
@@ -202,7 +202,7 @@ public class PeopleQueryActivity extends BaseActivity {
                     // response for index 3.
                     if (index < listtype.size() - 1) {
                         index++;
-                        getShop1Data(listtype.get(index).getId(), listtype.get(index).getName());
+                        getColumnNews(listtype.get(index).getId(), listtype.get(index).getName());
                     } else {
                         adapter.setNewData(list);
                     }
@@ -229,7 +229,7 @@ public class PeopleQueryActivity extends BaseActivity {
                     if (listtype.isEmpty()) {
                         return;
                     }
-                    getShop1Data(listtype.get(index).getId(), listtype.get(index).getName());
+                    getColumnNews(listtype.get(index).getId(), listtype.get(index).getName());
                 } else {
                     FToast.show(mContext, bean.getMsg());
                 }

@@ -42,7 +42,7 @@ public class WebshopActivity extends BaseActivity
 {
     
     /**
-     * Category groups. Holds at most the two ShopBean rows added by getShop1Data and getShop2Data,
+     * Category groups. Holds at most the two ShopBean rows added by getFoodData and getTravelData,
      * with food before travel.
      */
     private List<ShopBean> list = new ArrayList<>();
@@ -275,7 +275,7 @@ public class WebshopActivity extends BaseActivity
             public void onSuccess(NewData data)
             {
                 if (pageNoNum == 1){
-                    getShop1Data();
+                    getFoodData();
                 }
                 if (data.getCode() == 1)
                 {
@@ -400,7 +400,7 @@ public class WebshopActivity extends BaseActivity
         }, false);
     }
     
-    private void getShop1Data()
+    private void getFoodData()
     {
         Map<String, Object> params = new HashMap<>();
         //美食  778
@@ -422,13 +422,13 @@ public class WebshopActivity extends BaseActivity
                     list.add(new ShopBean("美食购物", data.getList()));
                     // Travel is requested only after food has succeeded. If the food request
                     // fails, the groups stay as they were.
-                    getShop2Data();
+                    getTravelData();
                 }
             }
         }, false);
     }
     
-    private void getShop2Data()
+    private void getTravelData()
     {
         Map<String, Object> params = new HashMap<>();
         //旅游 779

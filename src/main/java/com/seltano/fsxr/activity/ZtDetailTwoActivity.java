@@ -44,7 +44,7 @@ public class ZtDetailTwoActivity extends BaseActivity {
     private List<ShopBean> list = new ArrayList<>();
     private List<ColumnBean.ColumnData> listtype = new ArrayList<>();
     /**
-     * Position in listtype of the column being loaded; getShop1Data moves it forward one column
+     * Position in listtype of the column being loaded; getColumnNews moves it forward one column
      * per successful reply.
      */
     private int index = 0;
@@ -108,7 +108,7 @@ public class ZtDetailTwoActivity extends BaseActivity {
     }
 
     // 依次加载各栏目的前3条新闻，全部加载完后刷新列表
-    private void getShop1Data(final String url, final String id, final String name) {
+    private void getColumnNews(final String url, final String id, final String name) {
         // Requests run strictly one after another, so rows stay in column order. A failed request
         // or a code other than 1 skips that column, and the chain goes on.
         Map<String, Object> params = new HashMap<>();
@@ -129,7 +129,7 @@ public class ZtDetailTwoActivity extends BaseActivity {
                 // and the adapter gets all rows at once.
                 if (index < listtype.size() - 1) {
                     index++;
-                    getShop1Data(listtype.get(index).getUrl(), listtype.get(index).getId(),
+                    getColumnNews(listtype.get(index).getUrl(), listtype.get(index).getId(),
                             listtype.get(index).getName());
                 } else adapter.setNewData(list);
             }
@@ -139,7 +139,7 @@ public class ZtDetailTwoActivity extends BaseActivity {
                 super.onFailed(errorInfo);
                 if (index < listtype.size() - 1) {
                     index++;
-                    getShop1Data(listtype.get(index).getUrl(), listtype.get(index).getId(),
+                    getColumnNews(listtype.get(index).getUrl(), listtype.get(index).getId(),
                             listtype.get(index).getName());
                 } else adapter.setNewData(list);
             }
@@ -162,7 +162,7 @@ public class ZtDetailTwoActivity extends BaseActivity {
                     // requests and leaves the screen empty.
                     listtype = typeBean.getList();
                     if (listtype != null && !listtype.isEmpty()) {
-                        getShop1Data(listtype.get(index).getUrl(), listtype.get(index).getId(),
+                        getColumnNews(listtype.get(index).getUrl(), listtype.get(index).getId(),
                                 listtype.get(index).getName());
                     }
                 } else {
