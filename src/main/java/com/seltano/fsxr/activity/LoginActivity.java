@@ -177,13 +177,13 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     }
 
     private void WeChat() {
-        Platform wechat_pyq = ShareSDK.getPlatform(Wechat.NAME);
+        Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
         ShareSDK.setEnableAuthTag(true);
-        wechat_pyq.removeAccount(true);
-        wechat_pyq.setPlatformActionListener(this);
-        wechat_pyq.isClientValid();
-        wechat_pyq.isAuthValid();
-        wechat_pyq.showUser(null);
+        wechat.removeAccount(true);
+        wechat.setPlatformActionListener(this);
+        wechat.isClientValid();
+        wechat.isAuthValid();
+        wechat.showUser(null);
     }
 
     private void QQ() {

@@ -37,7 +37,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private ActivityMainBinding binding;
 
     private IndexFragment indexFragment = new IndexFragment();
-    private LifeCircleFragment governmentFragment = new LifeCircleFragment();
+    private LifeCircleFragment lifeCircleFragment = new LifeCircleFragment();
     private MediaFragment mediaFragment = new MediaFragment();
     private TownshipFragment townshipFragment = new TownshipFragment();
     private MyFragment myFragment = new MyFragment();
@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
             case 2:
                 binding.ivTab3.setImageResource(R.mipmap.tab_btn_shq_selected);
-                switchFragment(CONTENT_FRAME_ID, governmentFragment);
+                switchFragment(CONTENT_FRAME_ID, lifeCircleFragment);
                 binding.tv3.setTextColor(getResources().getColor(R.color.theme_color));
                 break;
             case 3:

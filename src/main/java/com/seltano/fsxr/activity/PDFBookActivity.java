@@ -26,7 +26,7 @@ import java.util.HashMap;
  */
 public class PDFBookActivity extends BaseActivity {
     ActivityPdfBookBinding binding;
-    private String PDFurl;
+    private String pdfUrl;
     private ProgressDialog progressDialog;
     private boolean isFull;
 
@@ -50,8 +50,8 @@ public class PDFBookActivity extends BaseActivity {
                 }
             }
         });
-        PDFurl =getIntent().getStringExtra("PdfUrl") ;
-        download((AppCompatActivity) mContext, finalOkGo,PDFurl);
+        pdfUrl =getIntent().getStringExtra("PdfUrl") ;
+        download((AppCompatActivity) mContext, finalOkGo,pdfUrl);
     }
     private void download(final AppCompatActivity activity, FinalOkGo okGo, String url) {
         progressDialog = new ProgressDialog(activity);
@@ -64,8 +64,8 @@ public class PDFBookActivity extends BaseActivity {
         OkBase okBase = new OkBase.Builder().setRequestType("downloadFile").setRequestUrl(url).setParams(params).build();
         // The cached file is named after the last path segment of the URL, so ".../files/a.pdf" is
         // stored as "a.pdf". The cache is keyed by that name alone.
-        String[] sss = url.split("/");
-        final String name = sss[sss.length - 1];
+        String[] parts = url.split("/");
+        final String name = parts[parts.length - 1];
         final String path = Constant.destFileDir(activity)+"download/" ;
         FLog.d("文件名===" + name);
         // A cached file is shown at once. The dialog is never shown on this path because only

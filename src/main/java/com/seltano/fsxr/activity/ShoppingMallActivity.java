@@ -70,14 +70,14 @@ public class ShoppingMallActivity extends BaseActivity {
      * cleared first, so a repeat call replaces the pages rather than appending. An empty column
      * list gives an adapter with no pages.
      */
-    private void initAdapter(List<ColumnBean.ColumnData> homeAdapters) {
+    private void initAdapter(List<ColumnBean.ColumnData> columns) {
         fragments.clear();
         homes.clear();
 
         //初始化数据
-        for (int i = 0; i < homeAdapters.size(); i++) {
-            fragments.add(FoodFragment.newInstance(homeAdapters.get(i).getId()));
-            homes.add(homeAdapters.get(i).getName());
+        for (int i = 0; i < columns.size(); i++) {
+            fragments.add(FoodFragment.newInstance(columns.get(i).getId()));
+            homes.add(columns.get(i).getName());
         }
 
         // Keeps up to three pages on each side of the visible one alive, so switching nearby tabs

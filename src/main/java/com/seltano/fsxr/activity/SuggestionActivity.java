@@ -106,11 +106,11 @@ public class SuggestionActivity extends BaseActivity {
             }
         };
         // The complaint and ranking buttons live in this header view, not in the activity layout,
-        // so they are looked up on mView.
-        View mView = getLayoutInflater().inflate(R.layout.layout_head_suggestion, null);
-        tvTousu = mView.findViewById(R.id.tv_tousu);
-        tvPaiming = mView.findViewById(R.id.tv_paiming);
-        adapterNews.addHeaderView(mView);
+        // so they are looked up on headView.
+        View headView = getLayoutInflater().inflate(R.layout.layout_head_suggestion, null);
+        tvTousu = headView.findViewById(R.id.tv_tousu);
+        tvPaiming = headView.findViewById(R.id.tv_paiming);
+        adapterNews.addHeaderView(headView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         binding.rvTousu.setLayoutManager(layoutManager);
         binding.rvTousu.setAdapter(adapterNews);

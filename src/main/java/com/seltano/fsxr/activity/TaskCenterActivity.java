@@ -37,7 +37,7 @@ public class TaskCenterActivity extends BaseActivity implements View.OnClickList
      */
     private ActivityTaskCenterBinding binding;
 
-    private BaseQuickAdapter<SignTimeBean.DataBean.SignDayBean, BaseViewHolder> typeAdapter;
+    private BaseQuickAdapter<SignTimeBean.DataBean.SignDayBean, BaseViewHolder> signAdapter;
     private BaseQuickAdapter<SignTimeBean.DataBean.EarnlistBean, BaseViewHolder> taskAdapter;
     private List<SignTimeBean.DataBean.SignDayBean> signBean = new ArrayList<>();
     private List<SignTimeBean.DataBean.EarnlistBean> taskBean = new ArrayList<>();
@@ -75,7 +75,7 @@ public class TaskCenterActivity extends BaseActivity implements View.OnClickList
                     // The fields are pointed at the server lists and the same lists go to
                     // setNewData, so each field and its adapter keep sharing one list.
                     signBean = bean.getData().getSignDay();
-                    typeAdapter.setNewData(signBean);
+                    signAdapter.setNewData(signBean);
                     taskBean = bean.getData().getEarnlist();
                     taskAdapter.setNewData(taskBean);
                 } else {
@@ -110,7 +110,7 @@ public class TaskCenterActivity extends BaseActivity implements View.OnClickList
     }
 
     private void initAdapter() {
-        typeAdapter = new BaseQuickAdapter<SignTimeBean.DataBean.SignDayBean, BaseViewHolder>(R.layout.item_sign_item, signBean) {
+        signAdapter = new BaseQuickAdapter<SignTimeBean.DataBean.SignDayBean, BaseViewHolder>(R.layout.item_sign_item, signBean) {
             @Override
             protected void convert(BaseViewHolder helper, SignTimeBean.DataBean.SignDayBean item) {
                 // A day marked done gets the yellow bar and gold icon. All other days get the
@@ -134,7 +134,7 @@ public class TaskCenterActivity extends BaseActivity implements View.OnClickList
         // Seven columns, one cell per sign-in day.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 7);
         binding.rvSign.setLayoutManager(gridLayoutManager);
-        binding.rvSign.setAdapter(typeAdapter);
+        binding.rvSign.setAdapter(signAdapter);
 
 
         taskAdapter = new BaseQuickAdapter<SignTimeBean.DataBean.EarnlistBean, BaseViewHolder>(R.layout.item_task, taskBean) {

@@ -46,7 +46,7 @@ public class TimeShiftActivity extends BaseActivity implements View.OnClickListe
     private BaseQuickAdapter<TimeShiftBean.ListBean, BaseViewHolder> adapter_week;
     private List<TimeShiftBean.ListBean> weekList = new ArrayList<>();
     private Integer channelId;
-    private String iv_live;
+    private String imgUrl;
     String title;
     String url;
     private String todayWeek;
@@ -67,8 +67,8 @@ public class TimeShiftActivity extends BaseActivity implements View.OnClickListe
         title = getIntent().getStringExtra("title");
         url = getIntent().getStringExtra("url");
         binding.llTitle.tvTitle.setText(title);
-        iv_live = getIntent().getStringExtra("imgUrl");
-        playVideo(title, url, iv_live);
+        imgUrl = getIntent().getStringExtra("imgUrl");
+        playVideo(title, url, imgUrl);
         initClick();
     }
 
@@ -76,7 +76,7 @@ public class TimeShiftActivity extends BaseActivity implements View.OnClickListe
         binding.tvLive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                playVideo(title, url, iv_live);
+                playVideo(title, url, imgUrl);
             }
         });
         binding.llTitle.llBack.setOnClickListener(new View.OnClickListener() {
@@ -236,10 +236,10 @@ public class TimeShiftActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * path is the stream address and url is the thumbnail image. The previous player is released
-     * first, so only one stream plays at a time.
+     * path is the stream address and thumbUrl is the thumbnail image. The previous player is
+     * released first, so only one stream plays at a time.
      */
-    private void playVideo(String title, String path, String url) {
+    private void playVideo(String title, String path, String thumbUrl) {
         FLog.e(title + "播放地址：" + path);
         binding.video.release();
         binding.video.setUrl(path);
@@ -249,8 +249,8 @@ public class TimeShiftActivity extends BaseActivity implements View.OnClickListe
         controller = new StandardVideoController(mContext);
         controller.setLive();
         controller.getThumb().setScaleType(ImageView.ScaleType.FIT_XY);
-        if (!TextUtils.isEmpty(url)) {
-            GlideUtil.intoDefault(mContext, url, controller.getThumb());
+        if (!TextUtils.isEmpty(thumbUrl)) {
+            GlideUtil.intoDefault(mContext, thumbUrl, controller.getThumb());
         }
         controller.setRadio();
         binding.video.setVideoController(controller);
@@ -274,7 +274,7 @@ public class TimeShiftActivity extends BaseActivity implements View.OnClickListe
         binding.tvLiveName.setText(title_live);
         controller = new StandardVideoController(mContext);
         controller.getThumb().setScaleType(ImageView.ScaleType.FIT_XY);
-        GlideUtil.intoDefault(mContext, iv_live, controller.getThumb());
+        GlideUtil.intoDefault(mContext, imgUrl, controller.getThumb());
         controller.setRadio();
         binding.video.setVideoController(controller);
         binding.video.start();

@@ -138,18 +138,18 @@ public class VillagesAndTownsActivity extends BaseActivity {
     }
 
     /**
-     * Marks only position checki as checked. For that town it loads the villages and refreshes the
-     * header. If checki is outside the list, every town is unchecked and nothing is loaded.
+     * Marks only the town at position as checked. For that town it loads the villages and refreshes
+     * the header. If position is outside the list, every town is unchecked and nothing is loaded.
      */
-    private void setcheck(int checki){
-        index = checki;
+    private void setcheck(int position){
+        index = position;
         for (int i = 0; i <listCountry.size() ; i++) {
-            if (checki==i){
+            if (position==i){
                 listCountry.get(i).setCheck(true);
-                getColumn(listCountry.get(checki).getId(),"cun");
-                GlideUtil.intoDefault(mContext,listCountry.get(checki).getUrl(),iv_country);
-                tv_name.setText(listCountry.get(checki).getName());
-                tv_content.setText(listCountry.get(checki).getMetaDescription());
+                getColumn(listCountry.get(position).getId(),"cun");
+                GlideUtil.intoDefault(mContext,listCountry.get(position).getUrl(),iv_country);
+                tv_name.setText(listCountry.get(position).getName());
+                tv_content.setText(listCountry.get(position).getMetaDescription());
             }else {
                 listCountry.get(i).setCheck(false);
             }

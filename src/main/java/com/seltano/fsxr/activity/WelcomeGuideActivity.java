@@ -191,13 +191,13 @@ public class WelcomeGuideActivity extends Activity implements ViewPager.OnPageCh
     }
     
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2)
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
     {
         
     }
     
     @Override
-    public void onPageSelected(int arg0)
+    public void onPageSelected(int position)
     {
         /**
          * 循环设置当前页的点点为选中,其他页的点点设置为未选中状态
@@ -205,18 +205,18 @@ public class WelcomeGuideActivity extends Activity implements ViewPager.OnPageCh
         int imagesSize = imageIdArray.size();
         for (int i = 0; i < imagesSize; i++)
         {
-            // After the loop, only the dot at arg0 shows point2 and all others show point1. The
+            // After the loop, only the dot at position shows point2 and all others show point1. The
             // loop bound relies on the dot count matching the image count, which initPoint
             // ensures.
-            ivPointArray[arg0].setBackgroundResource(R.drawable.point2);
-            if (arg0 != i)
+            ivPointArray[position].setBackgroundResource(R.drawable.point2);
+            if (position != i)
             {
                 ivPointArray[i].setBackgroundResource(R.drawable.point1);
             }
         }
         
         //判断是否是最后一页，若是则显示按钮
-        if (arg0 == imageIdArray.size() - 1)
+        if (position == imageIdArray.size() - 1)
         {
             // tv_start also shows the skip countdown. It is hidden on every page except the last.
             tv_start.setVisibility(View.VISIBLE);
@@ -230,7 +230,7 @@ public class WelcomeGuideActivity extends Activity implements ViewPager.OnPageCh
     }
     
     @Override
-    public void onPageScrollStateChanged(int arg0)
+    public void onPageScrollStateChanged(int state)
     {
         
     }
