@@ -135,7 +135,7 @@ public class MyCollectActivity extends BaseActivity {
                     public void onClick(View v) {
                         // Articles flagged as no longer existing show a toast instead of opening.
                         if (!item.isExist()) {
-                            com.seltano.fsxr.util.FToast.show(mContext, "文章已下线");
+                            FToast.show(mContext, "文章已下线");
                         } else {
                             UserUtil.startNew(mContext,item);
                         }
@@ -193,7 +193,7 @@ public class MyCollectActivity extends BaseActivity {
                     }
 
                 } else {
-                    com.seltano.fsxr.util.FToast.show(mContext, data.getMsg());
+                    FToast.show(mContext, data.getMsg());
                     if (pageNoNum > 1) {
                         pageNoNum--;
                         adapter.loadMoreFail();

@@ -144,9 +144,9 @@ public class TaskCenterActivity extends BaseActivity implements View.OnClickList
                 helper.setText(R.id.tv_value, item.getValue());
                 helper.setText(R.id.tv_show_value, item.getShowValue());
                 helper.setText(R.id.tv_perform, item.getPerform());
-                helper.setOnClickListener(R.id.tv_perform, new android.view.View.OnClickListener() {
+                helper.setOnClickListener(R.id.tv_perform, new View.OnClickListener() {
                     @Override
-                    public void onClick(android.view.View v) {
+                    public void onClick(View v) {
                         // Only the "browse_the_article" task does anything: it opens MainActivity
                         // and closes this screen. Other task keys ignore the tap.
                         if ("browse_the_article".equals(item.getKey())) {

@@ -269,7 +269,7 @@ public class WebshopActivity extends BaseActivity
         params.put("pageSizeNum", 10);
         params.put("p1", 3);
         OkBase ok = OkBaseUtil.getOkBase("get", Constant.URL.Api.ARTICLE_LIST, params);
-        finalOkGo.<NewData>request(ok, new com.seltano.fsxr.httpModule.callback.Callback<NewData>()
+        finalOkGo.request(ok, new com.seltano.fsxr.httpModule.callback.Callback<NewData>()
         {
             @Override
             public void onSuccess(NewData data)
@@ -338,7 +338,7 @@ public class WebshopActivity extends BaseActivity
         params.put("pageSizeNum", 5);
         params.put("p1", 3);
         OkBase ok = OkBaseUtil.getOkBase("get", Constant.URL.Api.ARTICLE_LIST, params);
-        finalOkGo.<NewData>request(ok, new com.seltano.fsxr.httpModule.callback.Callback<NewData>()
+        finalOkGo.request(ok, new com.seltano.fsxr.httpModule.callback.Callback<NewData>()
         {
             @Override
             public void onSuccess(NewData data)
@@ -377,7 +377,7 @@ public class WebshopActivity extends BaseActivity
         params.put("pageSizeNum", 5);
         params.put("p1", 2);
         OkBase ok = OkBaseUtil.getOkBase("get", Constant.URL.Api.ARTICLE_LIST, params);
-        finalOkGo.<NewData>request(ok, new com.seltano.fsxr.httpModule.callback.Callback<NewData>()
+        finalOkGo.request(ok, new com.seltano.fsxr.httpModule.callback.Callback<NewData>()
         {
             @Override
             public void onSuccess(NewData data)
@@ -409,7 +409,7 @@ public class WebshopActivity extends BaseActivity
         // Integer.MAX_VALUE as the page size asks for the whole node in a single page.
         params.put("pageSizeNum", Integer.MAX_VALUE);
         OkBase ok = OkBaseUtil.getOkBase("get", Constant.URL.Api.ARTICLE_LIST, params);
-        finalOkGo.<NewData>request(ok, new com.seltano.fsxr.httpModule.callback.Callback<NewData>()
+        finalOkGo.request(ok, new com.seltano.fsxr.httpModule.callback.Callback<NewData>()
         {
             @Override
             public void onSuccess(NewData data)
@@ -436,7 +436,7 @@ public class WebshopActivity extends BaseActivity
         params.put("pageNoNum", 1);
         params.put("pageSizeNum", Integer.MAX_VALUE);
         OkBase ok = OkBaseUtil.getOkBase("get", Constant.URL.Api.ARTICLE_LIST, params);
-        finalOkGo.<NewData>request(ok, new com.seltano.fsxr.httpModule.callback.Callback<NewData>()
+        finalOkGo.request(ok, new com.seltano.fsxr.httpModule.callback.Callback<NewData>()
         {
             @Override
             public void onSuccess(NewData data)
