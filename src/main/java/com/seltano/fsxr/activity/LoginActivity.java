@@ -132,7 +132,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
             return;
         }
 
-        String key1 = new String(Base64.encodeToString(pwd.getBytes(), Base64.DEFAULT));
+        String key1 = Base64.encodeToString(pwd.getBytes(), Base64.DEFAULT);
         String newKey = "s" + key1 + "fg";
         String key = encodeUrl(newKey);
         HashMap<String, Object> hashMap = new HashMap<>();
@@ -177,13 +177,13 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     }
 
     private void WeChat() {
-        Platform wechat_pyq = ShareSDK.getPlatform(Wechat.NAME);
+        Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
         ShareSDK.setEnableAuthTag(true);
-        wechat_pyq.removeAccount(true);
-        wechat_pyq.setPlatformActionListener(this);
-        wechat_pyq.isClientValid();
-        wechat_pyq.isAuthValid();
-        wechat_pyq.showUser(null);
+        wechat.removeAccount(true);
+        wechat.setPlatformActionListener(this);
+        wechat.isClientValid();
+        wechat.isAuthValid();
+        wechat.showUser(null);
     }
 
     private void QQ() {

@@ -1,6 +1,5 @@
 package com.seltano.fsxr.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
@@ -24,7 +23,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.util.Random;
 
 /**
  * Full-screen viewer for the single image passed in the "img" extra, with close and save actions.
@@ -69,7 +67,7 @@ public class MyBigphotoActivity extends BaseActivity {
                 if (img.contains("http") ||img.contains("https") ) {
                     // Remote images are fetched again as a Bitmap and saved once Glide delivers
                     // them.
-                    Glide.with((Context) mContext).load(img).asBitmap().into(new SimpleTarget<Bitmap>() {
+                    Glide.with(mContext).load(img).asBitmap().into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                             saveImage(resource);
@@ -104,7 +102,6 @@ public class MyBigphotoActivity extends BaseActivity {
      */
     private void saveImage(Bitmap bitmap) {
         // 首先保存图片
-        new Random();
         String fileName = "JPEG_down" + System.currentTimeMillis()+ ".jpg";
         File appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 "fanshixianIMG");

@@ -239,7 +239,7 @@ public class PushCircleActivity extends BaseActivity {
         if (requestCode == REQUEST_SELECT_IMAGES_CODE && resultCode == RESULT_OK) {
             // The picker returns the full new selection. The old URLs are cleared so imgUrlList's
             // size can be compared against it.
-            mImageList = data.getStringArrayListExtra("selectItems");
+            mImageList = data.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
 
             imgUrlList.clear();
 
@@ -253,7 +253,7 @@ public class PushCircleActivity extends BaseActivity {
             }
 
         } else if (requestCode == REQUEST_SELECT_VIDEO_CODE && resultCode == RESULT_OK) {
-            mVideoList = data.getStringArrayListExtra("selectItems");
+            mVideoList = data.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
 
             updateVideo(new File(mVideoList.get(0)));
         }
@@ -323,7 +323,7 @@ public class PushCircleActivity extends BaseActivity {
                     String s = StringConvert.create().convertSuccess(response);
 
                     FLog.d("s==" + s);
-                    ImgUpdateBean bean = (ImgUpdateBean) GsonUtil.stringToObject(s, ImgUpdateBean.class);
+                    ImgUpdateBean bean = GsonUtil.stringToObject(s, ImgUpdateBean.class);
 
                     if (bean.getCode() == 1) {
                         // URLs are appended in completion order, which may differ from the order
@@ -412,7 +412,7 @@ public class PushCircleActivity extends BaseActivity {
                     String s = StringConvert.create().convertSuccess(response);
 
                     FLog.d("s==" + s);
-                    ImgUpdateBean bean = (ImgUpdateBean) GsonUtil.stringToObject(s, ImgUpdateBean.class);
+                    ImgUpdateBean bean = GsonUtil.stringToObject(s, ImgUpdateBean.class);
 
                     if (bean.getCode() == 1) {
                         // videoImg is the cover path returned by the server, sent with videoUrl on

@@ -42,7 +42,7 @@ public class WebshopActivity extends BaseActivity
 {
     
     /**
-     * Category groups. Holds at most the two ShopBean rows added by getShop1Data and getShop2Data,
+     * Category groups. Holds at most the two ShopBean rows added by getFoodData and getTravelData,
      * with food before travel.
      */
     private List<ShopBean> list = new ArrayList<>();
@@ -269,13 +269,13 @@ public class WebshopActivity extends BaseActivity
         params.put("pageSizeNum", 10);
         params.put("p1", 3);
         OkBase ok = OkBaseUtil.getOkBase("get", Constant.URL.Api.ARTICLE_LIST, params);
-        finalOkGo.<NewData>request(ok, new com.seltano.fsxr.httpModule.callback.Callback<NewData>()
+        finalOkGo.request(ok, new com.seltano.fsxr.httpModule.callback.Callback<NewData>()
         {
             @Override
             public void onSuccess(NewData data)
             {
                 if (pageNoNum == 1){
-                    getShop1Data();
+                    getFoodData();
                 }
                 if (data.getCode() == 1)
                 {
@@ -338,7 +338,7 @@ public class WebshopActivity extends BaseActivity
         params.put("pageSizeNum", 5);
         params.put("p1", 3);
         OkBase ok = OkBaseUtil.getOkBase("get", Constant.URL.Api.ARTICLE_LIST, params);
-        finalOkGo.<NewData>request(ok, new com.seltano.fsxr.httpModule.callback.Callback<NewData>()
+        finalOkGo.request(ok, new com.seltano.fsxr.httpModule.callback.Callback<NewData>()
         {
             @Override
             public void onSuccess(NewData data)
@@ -377,7 +377,7 @@ public class WebshopActivity extends BaseActivity
         params.put("pageSizeNum", 5);
         params.put("p1", 2);
         OkBase ok = OkBaseUtil.getOkBase("get", Constant.URL.Api.ARTICLE_LIST, params);
-        finalOkGo.<NewData>request(ok, new com.seltano.fsxr.httpModule.callback.Callback<NewData>()
+        finalOkGo.request(ok, new com.seltano.fsxr.httpModule.callback.Callback<NewData>()
         {
             @Override
             public void onSuccess(NewData data)
@@ -400,7 +400,7 @@ public class WebshopActivity extends BaseActivity
         }, false);
     }
     
-    private void getShop1Data()
+    private void getFoodData()
     {
         Map<String, Object> params = new HashMap<>();
         //美食  778
@@ -409,7 +409,7 @@ public class WebshopActivity extends BaseActivity
         // Integer.MAX_VALUE as the page size asks for the whole node in a single page.
         params.put("pageSizeNum", Integer.MAX_VALUE);
         OkBase ok = OkBaseUtil.getOkBase("get", Constant.URL.Api.ARTICLE_LIST, params);
-        finalOkGo.<NewData>request(ok, new com.seltano.fsxr.httpModule.callback.Callback<NewData>()
+        finalOkGo.request(ok, new com.seltano.fsxr.httpModule.callback.Callback<NewData>()
         {
             @Override
             public void onSuccess(NewData data)
@@ -422,13 +422,13 @@ public class WebshopActivity extends BaseActivity
                     list.add(new ShopBean("美食购物", data.getList()));
                     // Travel is requested only after food has succeeded. If the food request
                     // fails, the groups stay as they were.
-                    getShop2Data();
+                    getTravelData();
                 }
             }
         }, false);
     }
     
-    private void getShop2Data()
+    private void getTravelData()
     {
         Map<String, Object> params = new HashMap<>();
         //旅游 779
@@ -436,7 +436,7 @@ public class WebshopActivity extends BaseActivity
         params.put("pageNoNum", 1);
         params.put("pageSizeNum", Integer.MAX_VALUE);
         OkBase ok = OkBaseUtil.getOkBase("get", Constant.URL.Api.ARTICLE_LIST, params);
-        finalOkGo.<NewData>request(ok, new com.seltano.fsxr.httpModule.callback.Callback<NewData>()
+        finalOkGo.request(ok, new com.seltano.fsxr.httpModule.callback.Callback<NewData>()
         {
             @Override
             public void onSuccess(NewData data)
