@@ -171,7 +171,7 @@ public class PeoPleQueryFragment extends BaseFragment {
      * chain, and nothing is shown. Integer.MAX_VALUE as page size fetches the whole column in one
      * page.
      */
-    private void getShop1Data(String id, final String type) {
+    private void getColumnNews(String id, final String type) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("nodeId", id);
         map.put("pageNoNum", 1);
@@ -185,7 +185,7 @@ public class PeoPleQueryFragment extends BaseFragment {
                     FLog.d("index===" + index + "listtype===" + listtype.size());
                     if (index < listtype.size() - 1) {
                         index++;
-                        getShop1Data(listtype.get(index).getId(), listtype.get(index).getName());
+                        getColumnNews(listtype.get(index).getId(), listtype.get(index).getName());
                     } else {
                         adapter.setNewData(list);
                     }
@@ -213,7 +213,7 @@ public class PeoPleQueryFragment extends BaseFragment {
                     if (listtype.isEmpty()) {
                         return;
                     }
-                    getShop1Data(listtype.get(index).getId(), listtype.get(index).getName());
+                    getColumnNews(listtype.get(index).getId(), listtype.get(index).getName());
                 } else {
                     FToast.show(mContext, bean.getMsg());
                 }

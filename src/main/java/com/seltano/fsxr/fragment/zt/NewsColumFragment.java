@@ -125,7 +125,7 @@ public class NewsColumFragment extends BaseFragment {
     }
 
     // Loads the articles of each column in turn, then shows all columns at once
-    private void getShop1Data(final String url, final String id, final String name) {
+    private void getColumnNews(final String url, final String id, final String name) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("nodeId", id);
         map.put("pageNoNum", 1);
@@ -143,7 +143,7 @@ public class NewsColumFragment extends BaseFragment {
                     // response, in column order.
                     if (index < listtype.size() - 1) {
                         index++;
-                        getShop1Data(listtype.get(index).getUrl(), listtype.get(index).getId(), listtype.get(index).getName());
+                        getColumnNews(listtype.get(index).getUrl(), listtype.get(index).getId(), listtype.get(index).getName());
                     } else {
                         adapter.setNewData(list);
                     }
@@ -170,7 +170,7 @@ public class NewsColumFragment extends BaseFragment {
                         return;
                     }
                     GlideUtil.intoDefault(mContext, bean.getList().get(0).getUrl(), iv_zt);
-                    getShop1Data(listtype.get(index).getUrl(), listtype.get(index).getId(), listtype.get(index).getName());
+                    getColumnNews(listtype.get(index).getUrl(), listtype.get(index).getId(), listtype.get(index).getName());
                 } else {
                     FToast.show(mContext, bean.getMsg());
                 }
