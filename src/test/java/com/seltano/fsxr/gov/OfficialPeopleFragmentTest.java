@@ -43,6 +43,6 @@ public class OfficialPeopleFragmentTest {
         assertEquals(OfficialPeopleDetailsActivity.class, details.getClass());
         assertEquals(first.get("nickname").getAsString(), ((TextView) details.findViewById(R.id.tv_position)).getText().toString());
         assertEquals(first.get("resume").getAsString(), ((TextView) details.findViewById(R.id.tv_resume)).getText().toString());
-        assertEquals(first.get("name").getAsString(), TestApp.server.lastRequest("ARTICLE_LIST_TEXT").params.get("text"));
+        TestApp.waitFor(() -> first.get("name").getAsString().equals(TestApp.server.lastRequest("ARTICLE_LIST_TEXT").params.get("text")));
     }
 }
