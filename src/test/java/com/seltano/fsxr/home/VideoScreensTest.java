@@ -106,6 +106,7 @@ public class VideoScreensTest {
         Find.send(a, text);
         TestApp.waitFor(() -> TestApp.server.state.comments.get(0).get("text").getAsString().equals(text));
         assertEquals(next, TestApp.server.state.comments.get(0).get("infoId").getAsString());
+        TestApp.waitFor(() -> Find.fragment(a, KeyMapDailog.class) == null);
 
         pages.getLayoutManager().findViewByPosition(3).findViewById(R.id.ll_share).performClick();
         Intent share = shadowOf(a).getNextStartedActivity();
