@@ -213,7 +213,6 @@ public class CloumNewsTwoActivity extends BaseActivity {
                     mTabStripFiled.setAccessible(true);
                     LinearLayout mTabStrip = (LinearLayout) mTabStripFiled.get(tabs);
                     int dp10 = SizeUtils.dp2px(10);
-                    int dp5 = SizeUtils.dp2px(5);
                     for (int i = 0; i < mTabStrip.getChildCount(); i++) {
                         View tabView = mTabStrip.getChildAt(i);
                         Field mTextViewField = tabView.getClass().getDeclaredField("mTextView");

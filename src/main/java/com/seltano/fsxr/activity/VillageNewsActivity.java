@@ -269,7 +269,6 @@ public class VillageNewsActivity extends BaseActivity {
                     mTabStripField.setAccessible(true);
                     LinearLayout mTabStrip = (LinearLayout) mTabStripField.get(tabs);
                     int margin = SizeUtils.dp2px(10f);
-                    int margin1 = SizeUtils.dp2px(5f);
                     for (int i = 0; i < mTabStrip.getChildCount(); i++) {
                         View tabView = mTabStrip.getChildAt(i);
                         //拿到tabView 的 mTextView 属性
